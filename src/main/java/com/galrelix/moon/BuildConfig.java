@@ -1,0 +1,15 @@
+package com.galrelix.moon;
+
+public final class BuildConfig {
+
+    public static final boolean DEBUG = false;
+
+    public static final String APPLICATION_ID = "com.galrelix.moon";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final int VERSION_CODE = 18;
+
+    public static final String VERSION_NAME = "25.02";
+
+}
