@@ -496,6 +496,132 @@ public class CalcMoon
 		}
 	}	
 	
+	/**
+	 * Moon rise and set of the given date for the place in S, in local time with summerzeit 1
+	 * adding the summer hour, left in moonrise and moonset; -1 there means none on that date.
+	 * mySun is left with the sun coordinates of 0:00 of the date.
+	 */
+	public void moonrise_and_set(int calculate_day, int calculate_monat, int calculate_tag, int summerzeit, CalcSun mySun)
+	{
+		// Moon rise and set are worked out at 0:00 for three dates: dayOne_* is
+		// two days before, dayTwo_* the day before, and moonrise/moonset the day
+		// itself. Each Moon_rise_and_set needs the sun longitude and mean anomaly
+		// of the same date, so sun_coordinates must run right before it.
+		myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -2);		//Sonnenkoordinaten ermitteln
+		mySun.sun_coordinates(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), 0, 0, 0);
+
+		Moon_rise_and_set(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE);		// Mondkoordinaten um 0 Uhr, zwei Tage zuvor
+		double dayOne_Moonrise = getMoonRise();
+		double dayOne_Moonset = getMoonSet();
+
+		myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -1);		// Mondkoordinaten am Vortag um 0 Uhr
+		mySun.sun_coordinates(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), 0, 0, 0);
+		Moon_rise_and_set(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE); 	// Mondkoordinaten um 0 Uhr Vortag
+		double dayTwo_Moonrise = getMoonRise();
+		double dayTwo_Moonset = getMoonSet();
+
+		// These sun values are for 0:00 of the day. MoonView's sun_coordinates call
+		// after this replaces them with the current time before the moon
+		// position is taken.
+		mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, 0, 0, 0);
+		Moon_rise_and_set(calculate_day, calculate_monat, calculate_tag, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE);		// Mondkoordinaten um 0 Uhr Tag
+
+		double dt;
+		double time;
+
+		// Berechnungsfehler bei Mondaufgang und Mondunterganng ausbugen (manchmal Berechnet er an den jeweiligen Tagen 0Uhr den Untergang des Vortages, mal des Folgetages, mal richtig, mal gar nicht)
+
+		if (summerzeit==1) {
+			// In summer time every rise and set value is moved one hour later, so
+			// a value above 24 now falls after midnight of the next day. -1 is the
+			// value used here for no rise or set on the shown date. The checks run
+			// in this order, and the later ones may replace a -1 set by the
+			// earlier ones.
+			dayOne_Moonrise+=1;
+			dayTwo_Moonrise+=1;
+			moonrise+=1;
+			if (((dayOne_Moonrise<24) & (dayTwo_Moonrise<24) & (moonrise>24))) {	// Mondaufgang um 24 Uhr verhindern
+				moonrise=-1;
+			} else if (((dayTwo_Moonrise>22) & (dayTwo_Moonrise<24) & (moonrise<3))) // Mondaufgang um 01:00 verhindern
+			{
+				moonrise=-1;
+			}
+
+			// When the value from two days before lies after 23:00 and the one
+			// from the day before lies before 03:00 (both shifted), the day
+			// before's rise is taken for today.
+			if (((dayOne_Moonrise>23) & (dayTwo_Moonrise<3))) {
+				moonrise=dayTwo_Moonrise;
+			}
+			if (dayTwo_Moonrise>24) {
+				// A rise of the day before that lies past 24 falls into today's
+				// morning: 24.6 gives time 0.6, that is 00:36.
+				time = dayTwo_Moonrise-24;
+				if (time>dayOne_Moonrise) {
+					moonrise=time;
+				}
+				if (dayOne_Moonrise<24) {
+					moonrise=time;
+				}
+			}
+			// Same shift and the same checks for the set, but without the 01:00
+			// check and the 23:00 swap used for the rise.
+			dayOne_Moonset+=1;
+			dayTwo_Moonset+=1;
+			moonset+=1;
+			if (((dayOne_Moonset<24) & (dayTwo_Moonset<24) & (moonset>24))) { 	// Monduntergang um 25 Uhr verhindern
+
+				moonset=-1;
+			}
+
+			if (dayTwo_Moonset>24) {
+				time = dayTwo_Moonset-24;
+				if (time>dayOne_Moonset) {
+					moonset=time;
+				}
+				if (dayOne_Moonset<24) {
+					moonset=time;
+				}
+			}
+		}
+		else {                                      // Winterzeit
+			// Winter time, so the values stay as computed. A rise after 23:00
+			// today, with the day before's rise before 02:00, is replaced by the
+			// day before's value.
+			if ((moonrise>23) & (dayTwo_Moonrise<2))
+			{
+				moonrise=dayTwo_Moonrise;
+			}
+
+			// If today's rise is after 23:00 and the day before's is even later,
+			// this date gets no rise.
+			if (((moonrise>23)) & (dayTwo_Moonrise>moonrise))
+			{
+				moonrise=-1;
+			} else if ((dayTwo_Moonrise>22) & (dayTwo_Moonrise<24) & (moonrise<3))
+			{
+				// dt is the day before's rise minus the rise from two days before.
+				// Only a difference between 0 and 10 hours marks today's early
+				// rise as none.
+				dt = dayTwo_Moonrise - dayOne_Moonrise;
+				if (dt<10 & dt>0)
+					moonrise=-1;                            // Mond geht nach Mitternacht nicht mehr auf
+			}
+
+			if (((moonset>23) & (dayTwo_Moonset>moonset)))
+			{
+				moonset=-1;
+			} else if ((dayTwo_Moonset>22) & (dayTwo_Moonset<24) & (moonset<3))
+			{
+				// Same test for the set as dt above for the rise.
+				time=dayTwo_Moonset - dayOne_Moonset;           // Zeitdiffernz Untergangmonat
+				if ((time>0) & (time<10))
+					moonset=-1;
+			}
+
+		}
+	}
+
 	private double get_corr_anomaly_moon()
 	{
 		return vMcm;

@@ -76,20 +76,20 @@ public class Calculations {
 
 		// Easter falls on March 22+h, so any h above 9 is carried into April as day h-9.
 		if (h + 22 > 31) {
-			AppConstants.DAY_EASTER = h - 9;
-			AppConstants.MONTH_EASTER = 4;
+			K.DAY_EASTER = h - 9;
+			K.MONTH_EASTER = 4;
 		} else {
-			AppConstants.DAY_EASTER = h + 22;
-			AppConstants.MONTH_EASTER = 3;
+			K.DAY_EASTER = h + 22;
+			K.MONTH_EASTER = 3;
 		}
 
 		// These two replacements are the exceptions of Gauss's rule: April 26 always becomes April
 		// 19, and April 25 becomes April 18 only when f is 28 and a is above 10.
-		if (AppConstants.MONTH_EASTER == 4) {
-			if (AppConstants.DAY_EASTER == 26)
-				AppConstants.DAY_EASTER = 19;
-			if (AppConstants.DAY_EASTER == 25 & f == 28 & a > 10)
-				AppConstants.DAY_EASTER = 18;
+		if (K.MONTH_EASTER == 4) {
+			if (K.DAY_EASTER == 26)
+				K.DAY_EASTER = 19;
+			if (K.DAY_EASTER == 25 & f == 28 & a > 10)
+				K.DAY_EASTER = 18;
 		}
 
 		/***************************************************************
@@ -97,12 +97,12 @@ public class Calculations {
 		 ***************************************************************
 
 		 */
-		if (AppConstants.MONTH_EASTER == 3 & AppConstants.DAY_EASTER + 1 > 31) {
-			AppConstants.DAY_EASTER_MONDAY = 1;
-			AppConstants.MONTH_EASTER_MONDAY = 4;
+		if (K.MONTH_EASTER == 3 & K.DAY_EASTER + 1 > 31) {
+			K.DAY_EASTER_MONDAY = 1;
+			K.MONTH_EASTER_MONDAY = 4;
 		} else {
-			AppConstants.DAY_EASTER_MONDAY = AppConstants.DAY_EASTER + 1;
-			AppConstants.MONTH_EASTER_MONDAY = AppConstants.MONTH_EASTER;
+			K.DAY_EASTER_MONDAY = K.DAY_EASTER + 1;
+			K.MONTH_EASTER_MONDAY = K.MONTH_EASTER;
 		}
 
 		/***************************************************************
@@ -112,21 +112,21 @@ public class Calculations {
 
 		 */
 
-		if (AppConstants.MONTH_EASTER == 3) {
-			AppConstants.MONTH_PENTECOST_MONDAY = 5;
-			AppConstants.DAY_PENTECOST_MONDAY = AppConstants.DAY_EASTER - 11;
+		if (K.MONTH_EASTER == 3) {
+			K.MONTH_PENTECOST_MONDAY = 5;
+			K.DAY_PENTECOST_MONDAY = K.DAY_EASTER - 11;
 		}
 
 		// An April Easter lands 50 days later at day+20 in May, and anything past 31 wraps into
 		// June. For example, April 25 gives 45, which becomes June 14.
-		if (AppConstants.MONTH_EASTER == 4) {
+		if (K.MONTH_EASTER == 4) {
 			
-			AppConstants.DAY_PENTECOST_MONDAY = AppConstants.DAY_EASTER + 20;
-			if (AppConstants.DAY_PENTECOST_MONDAY <= 31) {
-				AppConstants.MONTH_PENTECOST_MONDAY = 5;
+			K.DAY_PENTECOST_MONDAY = K.DAY_EASTER + 20;
+			if (K.DAY_PENTECOST_MONDAY <= 31) {
+				K.MONTH_PENTECOST_MONDAY = 5;
 			} else {
-				AppConstants.DAY_PENTECOST_MONDAY =AppConstants.DAY_PENTECOST_MONDAY - 31;
-				AppConstants.MONTH_PENTECOST_MONDAY = 6;
+				K.DAY_PENTECOST_MONDAY =K.DAY_PENTECOST_MONDAY - 31;
+				K.MONTH_PENTECOST_MONDAY = 6;
 			}
 		}
 
@@ -136,15 +136,15 @@ public class Calculations {
 
 		 */
 
-		AppConstants.DAY_PENTECOST_SUNDAY = AppConstants.DAY_PENTECOST_MONDAY - 1;
+		K.DAY_PENTECOST_SUNDAY = K.DAY_PENTECOST_MONDAY - 1;
 
 		// The Sunday only steps back a month when the Monday is June 1. It then becomes May 31,
 		// which is why 31 is added.
-		if (AppConstants.DAY_PENTECOST_SUNDAY <= 0) {
-			AppConstants.MONTH_PENTECOST_SUNDAY = AppConstants.MONTH_PENTECOST_MONDAY - 1;
-			AppConstants.DAY_PENTECOST_SUNDAY= AppConstants.DAY_PENTECOST_SUNDAY+31;
+		if (K.DAY_PENTECOST_SUNDAY <= 0) {
+			K.MONTH_PENTECOST_SUNDAY = K.MONTH_PENTECOST_MONDAY - 1;
+			K.DAY_PENTECOST_SUNDAY= K.DAY_PENTECOST_SUNDAY+31;
 		} else
-			AppConstants.MONTH_PENTECOST_SUNDAY = AppConstants.MONTH_PENTECOST_MONDAY;
+			K.MONTH_PENTECOST_SUNDAY = K.MONTH_PENTECOST_MONDAY;
 
 		/***************************************************************
 		 * Ascension = Pentecost Monday - 11 days.
@@ -153,13 +153,13 @@ public class Calculations {
 
 		 */
 
-		AppConstants.DAY_ASCENSION = AppConstants.DAY_PENTECOST_MONDAY - 11;
+		K.DAY_ASCENSION = K.DAY_PENTECOST_MONDAY - 11;
 
-		if (AppConstants.DAY_ASCENSION <= 0) {
-			AppConstants.MONTH_ASCENSION = AppConstants.MONTH_PENTECOST_MONDAY - 1;
-			AppConstants.DAY_ASCENSION = AppConstants.DAY_ASCENSION+31;
+		if (K.DAY_ASCENSION <= 0) {
+			K.MONTH_ASCENSION = K.MONTH_PENTECOST_MONDAY - 1;
+			K.DAY_ASCENSION = K.DAY_ASCENSION+31;
 		}  else
-			AppConstants.MONTH_ASCENSION = AppConstants.MONTH_PENTECOST_MONDAY;
+			K.MONTH_ASCENSION = K.MONTH_PENTECOST_MONDAY;
 
 	}
 
@@ -175,51 +175,51 @@ public class Calculations {
 		int x = 0;
 		// These defaults are rewritten on every call and stay in place when summer time is off,
 		// before 1916, or when the Settings code is not one of the handled values.
-		AppConstants.ST_START_DAY = 31;// defaults der Sommer/Winterzeit festlegen!!!
-		AppConstants.ST_END_DAY = 31;
-		AppConstants.ST_START_MONTH = 3;
-		AppConstants.ST_END_MONTH = 10;
+		K.ST_START_DAY = 31;// defaults der Sommer/Winterzeit festlegen!!!
+		K.ST_END_DAY = 31;
+		K.ST_START_MONTH = 3;
+		K.ST_END_MONTH = 10;
 
-		if (Settings.SUMMERTIME & jahr >= 1916) {
-			if (Settings.ST_START == 30) {// letzter Sonntag im März! Sommerzeit
+		if (S.SUMMERTIME & jahr >= 1916) {
+			if (S.ST_START == 30) {// letzter Sonntag im März! Sommerzeit
 				// wochentag counts days since Sunday, so subtracting it from the last possible day
 				// gives the last Sunday. If March 31 is a Wednesday (3), the start day is the
 				// 28th.
-				AppConstants.ST_START_DAY = wochentag(jahr, 3, 31);
-				AppConstants.ST_START_DAY = 31 - AppConstants.ST_START_DAY;
+				K.ST_START_DAY = wochentag(jahr, 3, 31);
+				K.ST_START_DAY = 31 - K.ST_START_DAY;
 			}
-			if (Settings.ST_START == 20) {// zweiter Sonntag im März! Sommerzeit
+			if (S.ST_START == 20) {// zweiter Sonntag im März! Sommerzeit
 				// aktiv ab
-				AppConstants.ST_START_DAY = wochentag(jahr, 3, 14);
-				AppConstants.ST_START_DAY = 14 - AppConstants.ST_START_DAY;
+				K.ST_START_DAY = wochentag(jahr, 3, 14);
+				K.ST_START_DAY = 14 - K.ST_START_DAY;
 			}
-			if (Settings.ST_START == 40) {// erster Sonntag im April! Sommerzeit
+			if (S.ST_START == 40) {// erster Sonntag im April! Sommerzeit
 				// aktiv ab
-				AppConstants.ST_START_DAY = wochentag(jahr, 4, 7);
-				AppConstants.ST_START_DAY = 7 - AppConstants.ST_START_DAY;
-				AppConstants.ST_START_MONTH = 4;
+				K.ST_START_DAY = wochentag(jahr, 4, 7);
+				K.ST_START_DAY = 7 - K.ST_START_DAY;
+				K.ST_START_MONTH = 4;
 			}
 			/***************************************************************************/
-			if (Settings.ST_END == 50) {// letzter Sonntag im Oktober! Sommerzeit
+			if (S.ST_END == 50) {// letzter Sonntag im Oktober! Sommerzeit
 				// aktiv bis
-				AppConstants.ST_END_DAY = wochentag(jahr, 10, 31) + 1;
-				AppConstants.ST_END_DAY = 31 - AppConstants.ST_END_DAY;
-				AppConstants.ST_END_MONTH = 10;
+				K.ST_END_DAY = wochentag(jahr, 10, 31) + 1;
+				K.ST_END_DAY = 31 - K.ST_END_DAY;
+				K.ST_END_MONTH = 10;
 			}
-			if (Settings.ST_END == 60) {// erster Sonntag im November! Sommerzeit
+			if (S.ST_END == 60) {// erster Sonntag im November! Sommerzeit
 				// aktiv bis
-				AppConstants.ST_END_DAY = wochentag(jahr, 11, 8);
-				AppConstants.ST_END_DAY = 7 - AppConstants.ST_END_DAY;
-				AppConstants.ST_END_MONTH = 11;
+				K.ST_END_DAY = wochentag(jahr, 11, 8);
+				K.ST_END_DAY = 7 - K.ST_END_DAY;
+				K.ST_END_MONTH = 11;
 			}
 
 			// Months strictly between the start and end months always count as summer time. The
 			// start and end months are then decided by the day only.
-			if (monat > AppConstants.ST_START_MONTH & monat < AppConstants.ST_END_MONTH)
+			if (monat > K.ST_START_MONTH & monat < K.ST_END_MONTH)
 				x = 1;
-			if (monat == AppConstants.ST_START_MONTH & tag >= AppConstants.ST_START_DAY)
+			if (monat == K.ST_START_MONTH & tag >= K.ST_START_DAY)
 				x = 1;
-			if (monat == AppConstants.ST_END_MONTH & tag <= AppConstants.ST_END_DAY)
+			if (monat == K.ST_END_MONTH & tag <= K.ST_END_DAY)
 				x = 1;
 
 		}
@@ -367,7 +367,7 @@ public class Calculations {
 		// The zone offset is removed before the day fraction is formed. d may drop below T or pass
 		// T+1, and that simply carries into the neighbouring Julian day. For example, 00:30 at
 		// offset +1 is the previous day at 23:30 UT.
-		d = T + (time2dez(H, Min, S) - (Settings.TIMEZONE + Settings.TIMEZONE_CORR)) / 24.;
+		d = T + (time2dez(H, Min, S) - (com.galrelix.moon.S.TIMEZONE + com.galrelix.moon.S.TIMEZONE_CORR)) / 24.;
 
 		if (M < 3) {
 			J = J - 1;
@@ -407,7 +407,7 @@ public class Calculations {
 	 *****************************************************************************************/
 	public double ut2local_civic_time(double ut) {
 
-		double lt = ut + (Settings.TIMEZONE + Settings.TIMEZONE_CORR);
+		double lt = ut + (S.TIMEZONE + S.TIMEZONE_CORR);
 
 		if (lt > 24)
 			lt = lt - 24.;

@@ -26,7 +26,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
      * Indexed directly by the stored "WidgetSun" value. Slots 0 and 1 both hold sonne1, so values
      * 1..14 map to sonne1..sonne14 and 0 still resolves. A stored value outside 0..14 throws here.
      */
-    private final static int[] sunpngs = {
+    final static int[] sunpngs = {
             R.drawable.sonne1,
             R.drawable.sonne1,
             R.drawable.sonne2,
@@ -82,6 +82,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         S.TIMEZONE_CORR = settings.getFloat("TimeOffset", (float) 0);
         S.ST_START = settings.getInt("ST_Start", 30);
         S.ST_END = settings.getInt("ST_End", 50);
+        S.SUMMERTIME = settings.getBoolean("Summertime", true);
 
         temp = settings.getInt("WidgetSunInfo", 1);         // Extra parameters
         int extra = temp;
