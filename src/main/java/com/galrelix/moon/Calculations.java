@@ -208,7 +208,7 @@ public class Calculations {
 			}
 			if (S.ST_END == 60) {// erster Sonntag im November! Sommerzeit
 				// aktiv bis
-				K.ST_END_DAY = wochentag(jahr, 11, 8);
+				K.ST_END_DAY = wochentag(jahr, 11, 7) + 1;
 				K.ST_END_DAY = 7 - K.ST_END_DAY;
 				K.ST_END_MONTH = 11;
 			}
