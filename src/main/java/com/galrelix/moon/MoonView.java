@@ -1854,7 +1854,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
     // ********************************************************************************************************** //
 
     private int view_select, view_info;                         // Listen selbsterklaerend
-    private boolean drawOK;
+    private volatile boolean drawOK;
     /**
      * The layout size that all drawing positions and touch points refer to. SetSurfaceSize maps it
      * to the screen.
@@ -1899,7 +1899,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
     private int startvar;				                        // vorhergehende Initialisierung
     private int min_old;                                        // alte Minutenzahl
     private long oldtime, nanotime, deltatime;                  // Nach ersten Einsprung deltatime gesetzt
-    private boolean running = false;                            // Zeichenthread an
+    private volatile boolean running = false;                            // Zeichenthread an
     private Canvas canvas_moon, canvas;                         // Surfaceansicht und Mondgrafik retten
     private int draw_shadow, hours_plus_minus, days_plus_minus, month_plus_minus, year_plus_minus;
     private int wtag, moonmask_alt, moonstyle_alt, earthstyle_alt, backgroundmoon_alt, backgroundsun_alt, skyline_alt;

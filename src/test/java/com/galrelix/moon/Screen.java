@@ -1,5 +1,6 @@
 package com.galrelix.moon;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -172,13 +174,7 @@ public class Screen {
     }
 
     int menuStatus() {
-        try {
-            Field f = MoonView.class.getDeclaredField("myMenue");
-            f.setAccessible(true);
-            return ((AnzeigeMenueLeiste) f.get(view)).getStatus();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return ((AnzeigeMenueLeiste) field("myMenue")).getStatus();
     }
 
     /**
@@ -257,17 +253,32 @@ public class Screen {
     }
 
     /**
-     * A private field of MoonView, read between two frames.
+     * A private field of MoonView, or of one of its parts, read between two frames.
      */
-    int field(String name) {
+    Object field(String name) {
+        return field(view, name);
+    }
+
+    Object field(Object owner, String name) {
         try {
-            Field f = MoonView.class.getDeclaredField(name);
+            Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
             synchronized (holder) {
-                return f.getInt(view);
+                return f.get(owner);
             }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    int number(String name) {
+        return ((Number) field(name)).intValue();
+    }
+
+    /**
+     * MoonView only logs a frame that throws, as error 60.
+     */
+    static void assertNoFailedFrame() {
+        assertEquals("failed frames", 0, ShadowLog.getLogsForTag("Error SurfaceView").size());
     }
 }

@@ -1,0 +1,244 @@
+package com.galrelix.moon;
+
+import static com.galrelix.moon.MoonActivityTest.moonApp;
+import static com.galrelix.moon.MoonActivityTest.settings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The pages of MoonView, used with taps in the 480x720 layout as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Screen.ShadowScreenView.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PagesTest {
+
+    private Screen screen;
+
+    @After
+    public void noFailedFrame() {
+        if (screen != null) screen.detach();
+        Screen.assertNoFailedFrame();
+    }
+
+    @Test
+    public void moonPageStepsDaysAndHoursAndShowsItsInfo() {
+        screen = moonApp().tap(460, 25).tap(460, 25);
+        assertEquals(2, screen.number("days_plus_minus"));
+        screen.tap(20, 25);
+        assertEquals(1, screen.number("days_plus_minus"));
+        screen.tap(455, 75).tap(20, 25);
+        assertEquals(-1, screen.number("hours_plus_minus"));
+        screen.tap(240, 25);
+        assertEquals(0, screen.number("days_plus_minus"));
+        assertEquals(0, screen.number("hours_plus_minus"));
+
+        screen.tap(25, 75);
+        assertEquals(100, screen.number("view_info"));
+        screen.tap(445, 535);
+        assertEquals(0, screen.number("view_info"));
+    }
+
+    @Test
+    public void sunPageShowsItsInfo() {
+        screen = moonApp().menuBar(1).tap(25, 75).frames(3);
+        assertEquals(200, screen.number("view_info"));
+        assertEquals(K.INFO_SONNE, K.infofeld);
+        screen.tap(445, 165);
+        assertEquals(0, screen.number("view_info"));
+    }
+
+    @Test
+    public void photoTipsPage() {
+        screen = moonApp().menuBar(2).frames(3);
+        assertEquals(550, screen.page());
+        assertNotEquals(screen.pixel(240, 112), screen.pixel(240, 245));
+    }
+
+    @Test
+    public void compassPageInfoBoxes() {
+        screen = moonApp().menuBar(3).tap(30, 500);
+        assertEquals(300, screen.number("view_info"));
+        screen.tap(450, 500);
+        assertEquals(301, screen.number("view_info"));
+    }
+
+    @Test
+    public void calendarPageStepsMonthsAndPicksADay() {
+        screen = moonApp().menuBar(4);
+        assertEquals(400, screen.page());
+        screen.tap(460, 25).tap(460, 25);
+        assertEquals(2, screen.number("month_plus_minus") + 12 * screen.number("year_plus_minus"));
+        screen.tap(240, 25);
+        assertEquals(0, screen.number("month_plus_minus"));
+
+        // A tap on the 1st of this month makes it the shown date.
+        Calendar today = Calendar.getInstance();
+        Calendar first = (Calendar) today.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int field = (first.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        screen.tap(8 + field * 66 + 30, 90 + 40).frames(3);
+        assertEquals(1 - today.get(Calendar.DAY_OF_MONTH), screen.number("days_plus_minus"));
+        assertEquals(400, screen.page());
+    }
+
+    @Test
+    public void astronomicalClockPage() {
+        screen = moonApp().menuBar(5).frames(3);
+        assertEquals(450, screen.page());
+        assertNotEquals(screen.pixel(240, 360), screen.pixel(5, 360));
+    }
+
+    @Test
+    public void chronobiologyCellShowsItsText() {
+        screen = moonApp();
+        // Step to a day just after full moon, which has several events.
+        for (int day = 0; day < 31 && !(((Number) screen.field("mondalter")).doubleValue() > 15
+                && ((Number) screen.field("mondalter")).doubleValue() < 16.5); day++) {
+            screen.tap(460, 25).frames(2);
+        }
+        screen.menuBar(6).frames(3);
+        Object chrono = screen.field("myChrono");
+        assertEquals(0, ((Number) screen.field(chrono, "touchflag")).intValue());
+        screen.tap(180, 155).frames(2);
+        assertEquals(1, ((Number) screen.field(chrono, "touchflag")).intValue());
+    }
+
+    @Test
+    public void settingsPageSlidesToItsSecondPart() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(390, 390);
+        assertEquals(1, S.LANGUAGE);
+        screen.tap(260, 570).frames(35);
+        screen.tap(420, 120);
+        assertEquals(1609, S.DISTANCE);
+        screen.tap(390, 200);
+        assertTrue(S.VIBRATE);
+        screen.pause();
+        assertEquals(1609, settings().getInt("Distance", 0));
+        assertTrue(settings().getBoolean("Vibration", false));
+        S.DISTANCE = 1000;
+        screen.resume();
+        assertEquals(1609, S.DISTANCE);
+        assertEquals(500, screen.page());
+        screen.tap(260, 570).frames(35).tap(250, 305);
+        assertEquals(825, screen.page());
+    }
+
+    @Test
+    public void locationPageDigitsGpsAndTimeOffset() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(250, 125);
+        assertEquals(800, screen.page());
+        screen.tap(140, 85);
+        assertEquals(58.283f, S.LATITUDE, 1e-3);
+        screen.tap(360, 495);
+        assertEquals(-0.5f, S.TIMEZONE_CORR, 1e-6);
+        screen.gpsFix(47.07, 15.44).tap(250, 425).frames(2);
+        assertTrue(S.GPS_FLAG);
+        assertEquals(47.07f, S.LATITUDE, 1e-4);
+        screen.pause();
+        assertEquals(47.07f, settings().getFloat("Latitude", 0), 1e-4);
+        assertEquals(-0.5f, settings().getFloat("TimeOffset", 0), 1e-6);
+        assertTrue(settings().getBoolean("GPS_Flag", false));
+        screen.resume();
+        assertEquals(500, screen.tap(245, 685).page());
+    }
+
+    @Test
+    public void moonDesignsPageChangesEachDesign() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(250, 215);
+        assertEquals(600, screen.page());
+        screen.tap(455, 200).tap(455, 300).tap(455, 400).tap(455, 580);
+        assertEquals(1, S.MOONSTYLE);
+        assertEquals(1, S.MOONTATOO);
+        assertEquals(3, S.MOONBKGDSTYLE);
+        assertEquals(1, S.EARTHSTYLE);
+        assertEquals(500, screen.tap(245, 685).page());
+        screen.pause();
+        assertEquals(1, settings().getInt("Moonstyle", 0));
+        assertEquals(3, settings().getInt("Moonbkgdstyle", 0));
+    }
+
+    @Test
+    public void sunDesignsPageChangesEachDesign() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(250, 305);
+        assertEquals(700, screen.page());
+        screen.tap(455, 150).tap(455, 400).tap(455, 580);
+        assertEquals(1, S.SUNSTYLE);
+        assertEquals(1, S.SUNBKGDSTYLE);
+        assertEquals(1, S.SKYLINE);
+        assertEquals(500, screen.tap(245, 685).page());
+        screen.pause();
+        assertEquals(1, settings().getInt("Skyline", 0));
+    }
+
+    @Test
+    public void dateAndTimePageFormatsAndSummerTime() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(250, 485);
+        assertEquals(750, screen.page());
+        screen.tap(455, 115).tap(455, 175).tap(440, 355).tap(440, 415);
+        assertEquals(2, S.DATE);
+        assertEquals(1, S.TIME);
+        assertEquals(40, S.ST_START);
+        assertEquals(60, S.ST_END);
+        screen.tap(390, 285);
+        assertEquals(false, S.SUMMERTIME);
+        assertEquals(500, screen.tap(245, 700).page());
+        screen.pause();
+        assertEquals(1, settings().getInt("Time", 0));
+        assertEquals(false, settings().getBoolean("Summertime", true));
+        assertEquals(60, settings().getInt("ST_End", 0));
+    }
+
+    @Test
+    public void widgetSettingsPages() {
+        screen = moonApp().optionsMenu(R.id.action_settings).tap(260, 570).frames(35).tap(250, 305);
+        assertEquals(825, screen.page());
+        screen.tap(455, 150).tap(390, 590);
+        assertEquals(7, S.SUNWIDGETIMAGE);
+        assertEquals(0, S.SUNWIDGETINFOS);
+        screen.tap(245, 685).tap(250, 395);
+        assertEquals(830, screen.page());
+        screen.tap(455, 220).tap(390, 550);
+        assertEquals(7, S.SUNMOONWIDGETIMAGE);
+        assertEquals(0, S.SUNMOONWIDGETINFOS);
+        screen.pause();
+        assertEquals(7, settings().getInt("WidgetSun", 0));
+        assertEquals(0, settings().getInt("WidgetSunMoonInfo", 1));
+    }
+
+    @Test
+    public void firstStartInfoPageLeadsThroughLanguageLocationAndTime() {
+        screen = new Screen(480, 720, true).loaded().tap(260, 330);
+        assertEquals(1, S.LANGUAGE);
+        assertEquals(800, screen.tap(250, 430).page());
+        assertEquals(850, screen.tap(245, 685).frames(2).page());
+        assertEquals(750, screen.tap(250, 520).page());
+        assertEquals(850, screen.tap(245, 700).frames(2).page());
+        assertEquals(100, screen.tap(220, 600).page());
+        assertEquals(0, S.FIRSTSTART);
+        screen.pause();
+        assertEquals(0, settings().getInt("FirstStart", 1));
+    }
+
+    @Test
+    public void aboutAndMoonInfosPages() {
+        screen = moonApp().optionsMenu(R.id.action_about).frames(3);
+        int about = screen.pixel(30, 30);
+        screen.optionsMenu(R.id.action_moon).frames(3);
+        assertEquals(1000, screen.page());
+        assertNotEquals(about, screen.pixel(30, 30));
+        assertEquals(Color.rgb(136, 136, 129), screen.pixel(240, 300));
+    }
+}
