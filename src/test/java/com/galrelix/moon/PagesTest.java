@@ -8,7 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,14 +85,18 @@ public class PagesTest {
         screen.tap(240, 25);
         assertEquals(0, screen.number("month_plus_minus"));
 
-        // A tap on the 1st of this month makes it the shown date.
-        Calendar today = Calendar.getInstance();
-        Calendar first = (Calendar) today.clone();
-        first.set(Calendar.DAY_OF_MONTH, 1);
-        int field = (first.get(Calendar.DAY_OF_WEEK) + 5) % 7;
-        screen.tap(8 + field * 66 + 30, 90 + 40).frames(3);
-        assertEquals(1 - today.get(Calendar.DAY_OF_MONTH), screen.number("days_plus_minus"));
+        // Forward to December, where a tap on the 14th makes it the shown date.
+        LocalDate today = LocalDate.now();
+        for (int month = today.getMonthValue(); month < 12; month++) screen.tap(460, 25);
+        LocalDate geminids = LocalDate.of(today.getYear(), 12, 14);
+        int field = geminids.withDayOfMonth(1).getDayOfWeek().getValue() - 1 + 13;
+        screen.tap(8 + (field % 7) * 66 + 30, 90 + (field / 7) * 85 + 40).frames(3);
+        assertEquals(ChronoUnit.DAYS.between(today, geminids), screen.number("days_plus_minus"));
         assertEquals(400, screen.page());
+
+        // The moon page shows that day, the peak of the Geminids, with its meteor symbol.
+        screen.menuBar(0).frames(3);
+        assertEquals(Color.rgb(255, 255, 150), screen.pixel(23, 125));
     }
 
     @Test
