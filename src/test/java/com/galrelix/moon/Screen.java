@@ -202,7 +202,7 @@ public class Screen {
     Screen resume() {
         controller.restart().resume();
         attach();
-        return frames(3);
+        return loaded();
     }
 
     Screen compass(float azimuth) {
