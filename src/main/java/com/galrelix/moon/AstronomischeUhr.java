@@ -166,7 +166,7 @@ public class AstronomischeUhr {
         if (frac < 14.7653){sun_gt_moon=true;} else sun_gt_moon=false;
         if (sun2moon <= 0.2){illu_mond = 0;} 
         if (sun2moon > 0.2   & sun2moon < 48 ){if(sun_gt_moon){illu_mond = 7;} else{illu_mond = 1;} }
-        if (sun2moon > 48    & sun2moon < 52 ){if(sun_gt_moon){illu_mond = 6;} else{illu_mond = 2;} }
+        if (sun2moon >= 48   & sun2moon < 52 ){if(sun_gt_moon){illu_mond = 6;} else{illu_mond = 2;} }
         if (sun2moon >= 52   & sun2moon < 99.8 ){if(sun_gt_moon){illu_mond = 5;} else{illu_mond = 3;} }
         if( sun2moon > 99.8 ){illu_mond = 4;}
        

@@ -157,7 +157,7 @@ public class Calculations {
 
 		if (K.DAY_ASCENSION <= 0) {
 			K.MONTH_ASCENSION = K.MONTH_PENTECOST_MONDAY - 1;
-			K.DAY_ASCENSION = K.DAY_ASCENSION+31;
+			K.DAY_ASCENSION = K.DAY_ASCENSION + (K.MONTH_ASCENSION == 4 ? 30 : 31);
 		}  else
 			K.MONTH_ASCENSION = K.MONTH_PENTECOST_MONDAY;
 
@@ -443,7 +443,7 @@ public class Calculations {
 		double ddec = 0;
 
 		m = (frac(deg * 100, 2) / 60.0) * 100;
-		ddec = (int) deg + round((m + (frac(deg, 2) * 100.0)) / 60.0, 6);
+		ddec = (int) deg + round((m + (int) (frac(deg, 2) * 100.0)) / 60.0, 6);
 
 		return round(ddec, 6);
 	}
@@ -709,7 +709,7 @@ public class Calculations {
 		// term. Dividing by 15 turns 0..360 degrees into 0..24 hours.
 		alpha = right_quadrant(zahler, nenner, alpha) / 15.0;// 0.0 to 24.0
 
-		round(alpha, 6);
+		alpha = round(alpha, 6);
 
 		return alpha;
 	}
@@ -727,7 +727,7 @@ public class Calculations {
 
 		delta = Math.asin(Math.sin(bet) * Math.cos(eps) + Math.cos(bet) * Math.sin(eps) * Math.sin(lam)) / 0.0174532926;
 
-		round(delta, 6);
+		delta = round(delta, 6);
 
 		return delta;
 	}

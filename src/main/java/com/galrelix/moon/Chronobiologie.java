@@ -358,8 +358,8 @@ public class Chronobiologie
 		// The touch test walks the 2 by 4 grid in the same slot order as the drawing loop (slot =
 		// row * 4 + column), so only slots 0 to 7 can be selected. After this loop, slot 0 is
 		// chosen when nothing has been touched since the last rebuild. Slot 0 is also forced when
-		// the list has a single entry, so a selection kept from an earlier, longer list cannot
-		// point past it.
+		// the selection lies past the list's end, so a selection kept from an earlier, longer list
+		// cannot point past it.
 		for (i=0; i<2; i++)
 		{
 			for (j=0; j<4; j++)
@@ -381,7 +381,7 @@ public class Chronobiologie
 			}
 		}
 		// Defaultwert der Anzeige auf das 1.Element legen
-		if ((touchflag == -1) | (rpos == 1)) touchflag = 0;
+		if ((touchflag == -1) | (touchflag >= rpos)) touchflag = 0;
 		// Infofeld des gewaehlten Elements anzeigen
 		chrono[touchflag][1] = 1;
 		
@@ -871,9 +871,9 @@ public class Chronobiologie
 				rcnt = 360;   // Cursorposition von
 				TB.text1(canvas, 80, 20, 10, rcnt, 10, "Flight activity of bees (new moon)",1,p);
 				rcnt += 35;
-				TB.text1(canvas, 50, 20, 10, rcnt, 10, "Are the honeycombs aligned to ost-west and the",1,p);
+				TB.text1(canvas, 50, 20, 10, rcnt, 10, "Are the honeycombs aligned to east-west and the",1,p);
 				rcnt += 25;
-				TB.text1(canvas, 50, 20, 10, rcnt, 10, "bees fly southwards, then is the highest flight",1,p);
+				TB.text1(canvas, 50, 20, 10, rcnt, 10, "bees fly eastwards, then is the highest flight",1,p);
 				rcnt += 25;
 				TB.text1(canvas, 50, 20, 10, rcnt, 10, "activity at new moon (up to the winter rest)",1,p);
 				rcnt += 35;
@@ -918,7 +918,7 @@ public class Chronobiologie
 				rcnt = 360;   // Cursorposition von
 				TB.text1(canvas, 80, 20, 10, rcnt, 10, "Color vision in humans (full moon)",1,p);
 				rcnt += 35;
-				TB.text1(canvas, 50, 20, 10, rcnt, 10,"At new moon there is greater sensitivity for (long-wave)",1,p);
+				TB.text1(canvas, 50, 20, 10, rcnt, 10,"At full moon there is greater sensitivity for (long-wave)",1,p);
 				rcnt += 25;
 				TB.text1(canvas, 50, 20, 10, rcnt, 10,"yellow and red light (especially in winter)",1,p);
 				rcnt += 35;

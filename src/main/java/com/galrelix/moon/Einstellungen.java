@@ -176,7 +176,7 @@ public class Einstellungen
 			}
 			//Vibrate
 			myCanvas.drawBitmap(Bmp.icon_vibrate,(int)(30* K.scaleX),(int)((180+anim_ys2)* K.scaleY),null);
-			togglevibration(myCanvas,330,170+anim_ys2, touch_x, touch_y, touch, MyTextPaint);
+			togglevibration(myCanvas,330,170+anim_ys2, touch_x, touch_y, seite==2 ? touch : 0, MyTextPaint);
 
 			//buttons
 			myCanvas.drawBitmap(Bmp.button,(int)(90* K.scaleX),(int)((275+anim_ys2)* K.scaleY),MyButtonPaint);	

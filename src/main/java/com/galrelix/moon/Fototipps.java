@@ -190,7 +190,7 @@ public class Fototipps {
         if ((az <= 6.0d) & (az >= -4.0d) & (h < 12)) {
             paint.setAlpha(alpha);
             if (az <= -0.1d) {
-                canvas.drawBitmap(Bmp.icon_sun_down, (int) (10.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
+                canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
             }
             if (az > -0.1d & az <= 0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_half, (int) (410.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
@@ -226,11 +226,11 @@ public class Fototipps {
         }
         if (S.TIME == 1) {
             String m_string = " am";
-            // Hours 12 and up get "pm". Only hours above 13 are reduced by 12.
+            // Hours 12 and up get "pm". Hours above 12 are reduced by 12.
             if (hoechststand_h > 11) {
                 m_string = " pm";
             }
-            if (hoechststand_h > 13) {
+            if (hoechststand_h > 12) {
                 hoechststand_h -= 12;
                 std_h = Integer.toString(hoechststand_h);
             }
@@ -296,7 +296,7 @@ public class Fototipps {
         if ((az <= 6.0d) & (az >= -4.0d) & (h > 12)) {
             paint.setAlpha(alpha);
             if (az <= -0.1d) {
-                canvas.drawBitmap(Bmp.icon_sun_down, (int) (0.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);
+                canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);
             }
             if (az <= 0.1d & az > -0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_half, (int) (410.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);

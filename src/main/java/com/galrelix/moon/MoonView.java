@@ -268,6 +268,9 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                         // Sonnenposition berechnen
                         double sun_right_ascension, sun_declination;
+                        // mondbewegung has moved mySun to an earlier time, so the sun is placed
+                        // at this frame's time again.
+                        mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds);
                         sun_right_ascension = mySun.get_right_ascension_sun();
                         sun_declination = mySun.get_declination_sun();
                         hour_angle = myCalc.hour_angle(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds, S.LONGITUDE, sun_right_ascension);
@@ -1010,6 +1013,12 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
         thread.setRunning(false);
         // Stops drawing at once. The loop in run() ends when it sees running false.
         drawOK = false;
+        // The frame in progress is finished and posted before the surface goes.
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         arg0.getSurface().release();
     }
 

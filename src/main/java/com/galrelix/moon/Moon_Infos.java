@@ -209,7 +209,7 @@ public class Moon_Infos {
 		if (S.LANGUAGE == 0){
 			// Rows are spaced 20 apart, from 480 to 640.
 			TB.text_fade(canvas, 50, 18, 10, 480, true,
-					"Temperature:    130 bis -160 Grad", 1, 0,paint,f);
+					"Temperature:    130 to -160 degrees", 1, 0,paint,f);
 			// Each distance shows the km text unless S.DISTANCE is exactly 1609, which selects the
 			// mile text. The default of 1000 read in the activity gives km.
 			s = "3476 km";
@@ -237,11 +237,11 @@ public class Moon_Infos {
 			TB.text_fade(canvas, 50, 18, 10, 560, true,
 					"Average distance to the earth:    " + s, 1, 0,paint,f);
 			TB.text_fade(canvas, 50, 18, 10, 580, true,
-					"Rotation around the axis:    27,5 Tage", 1, 0,paint,f);
+					"Rotation around the axis:    27.5 days", 1, 0,paint,f);
 			TB.text_fade(canvas, 50, 18, 10, 600, true,
-					"Rotation around the earth:    27,5 Tage", 1, 0,paint,f);
+					"Rotation around the earth:    27.5 days", 1, 0,paint,f);
 			TB.text_fade(canvas, 50, 18, 10, 620, true,
-					"Duration of the phases:    29,5 Tage", 1, 0,paint,f);	
+					"Duration of the phases:    29.5 days", 1, 0,paint,f);	
 			TB.text_fade(canvas, 50, 18, 10, 640, true,
 					"Gravity:    1/6 of gravity of the earth", 1, 0,paint,f);		
 		} else {

@@ -86,6 +86,11 @@ public class CalculationsTest {
     }
 
     @Test
+    public void degreesMinutesSecondsToDecimal() {
+        assertEquals(12.5125, calc.deg2dez(12.3045), 1e-6);
+    }
+
+    @Test
     public void julianDate() {
         assertEquals(2451545.0, calc.jd(2000, 1, 1, 12, 0), 1e-6);
     }

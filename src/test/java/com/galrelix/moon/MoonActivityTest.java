@@ -71,6 +71,18 @@ public class MoonActivityTest {
     }
 
     @Test
+    public void theSurfaceGoesOnlyAfterTheFrameInProgressIsPosted() throws InterruptedException {
+        screen = moonApp();
+        Screen.Holder holder = screen.holder;
+        Thread thread = (Thread) screen.field("thread");
+        // The next frame waits a second for its canvas, so the pause comes in the middle of it.
+        holder.slowLock = 1000;
+        screen.frames(1).pause();
+        thread.join();
+        assertEquals(0, holder.latePosts);
+    }
+
+    @Test
     public void settingsAreSavedOnPauseAndReadOnStart() {
         screen = moonApp().optionsMenu(R.id.action_settings).tap(390, 390);
         assertEquals(1, S.LANGUAGE);

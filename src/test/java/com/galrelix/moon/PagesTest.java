@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Color;
 
 import java.time.LocalDate;
+import java.util.Calendar;
 import java.time.temporal.ChronoUnit;
 
 import org.junit.After;
@@ -52,9 +53,34 @@ public class PagesTest {
         assertEquals(0, screen.number("view_info"));
     }
 
+    /**
+     * The sun's azimuth and altitude, worked out as MoonView does for the given time.
+     */
+    private static double[] sunAt(Calendar at) {
+        int y = at.get(Calendar.YEAR), m = at.get(Calendar.MONTH) + 1, d = at.get(Calendar.DATE);
+        int h = at.get(Calendar.HOUR_OF_DAY), min = at.get(Calendar.MINUTE), s = at.get(Calendar.SECOND);
+        CalcSun sun = new CalcSun();
+        Calculations calc = new Calculations();
+        sun.sun_coordinates(y, m, d, h, min, s);
+        calc.azimut_altitude(calc.hour_angle(y, m, d, h, min, s, S.LONGITUDE, sun.get_right_ascension_sun()),
+                sun.get_declination_sun(), S.LATITUDE);
+        return new double[]{calc.get_azimut(), calc.get_altitude()};
+    }
+
     @Test
     public void sunPageShowsItsInfo() {
-        screen = moonApp().menuBar(1).tap(25, 75).frames(3);
+        settings().edit().putBoolean("Summertime", false).commit();
+        screen = moonApp().menuBar(1);
+        // Today's button makes the page work the sun's place out again, for the time of the tap.
+        double[] from = sunAt(Calendar.getInstance());
+        screen.tap(240, 25).frames(2);
+        double[] to = sunAt(Calendar.getInstance());
+        double azimuth = ((Number) screen.field("azimut_sun")).doubleValue();
+        double altitude = ((Number) screen.field("altitude_sun")).doubleValue();
+        assertEquals(0, (azimuth - from[0] + 540) % 360 - 180, 0.1 + Math.abs((to[0] - from[0] + 540) % 360 - 180));
+        assertEquals(from[1], altitude, 0.1 + Math.abs(to[1] - from[1]));
+
+        screen.tap(25, 75).frames(3);
         assertEquals(200, screen.number("view_info"));
         assertEquals(K.INFO_SONNE, K.infofeld);
         screen.tap(445, 165);
@@ -63,9 +89,13 @@ public class PagesTest {
 
     @Test
     public void photoTipsPage() {
+        // At 5 degrees west in zone +1 without summer time, the sun is highest between 13:00 and
+        // 14:00 on every day of the year.
+        settings().edit().putInt("Time", 1).putBoolean("Summertime", false).putFloat("Longitude", -5).commit();
         screen = moonApp().menuBar(2).frames(3);
         assertEquals(550, screen.page());
         assertNotEquals(screen.pixel(240, 112), screen.pixel(240, 245));
+        assertTrue(screen.texts().toString(), screen.texts().stream().anyMatch(text -> text.matches("01:\\d\\d pm")));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.hardware.Sensor;
@@ -23,6 +24,8 @@ import android.view.SurfaceView;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,16 +59,39 @@ public class Screen {
     }
 
     /**
-     * A surface backed by a Bitmap. Every posted canvas counts as a frame.
+     * A surface backed by a Bitmap. Every posted canvas counts as a frame, and its texts are kept.
+     * lockCanvas can be made slow, and a post after the surface has gone is counted.
      */
     static class Holder implements SurfaceHolder {
         Bitmap bitmap;
-        int frames;
+        int frames, latePosts;
+        volatile boolean gone;
+        volatile long slowLock;
+        List<String> texts = new ArrayList<>();
+        private List<String> drawing;
 
-        @Override public Canvas lockCanvas() { return new Canvas(bitmap); }
+        @Override public Canvas lockCanvas() {
+            try {
+                Thread.sleep(slowLock);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            List<String> frame = drawing = new ArrayList<>();
+            return new Canvas(bitmap) {
+                @Override public void drawText(String text, float x, float y, Paint paint) {
+                    frame.add(text);
+                    super.drawText(text, x, y, paint);
+                }
+            };
+        }
         @Override public Canvas lockCanvas(Rect dirty) { return lockCanvas(); }
         @Override public Canvas lockHardwareCanvas() { return lockCanvas(); }
-        @Override public synchronized void unlockCanvasAndPost(Canvas canvas) { frames++; notifyAll(); }
+        @Override public synchronized void unlockCanvasAndPost(Canvas canvas) {
+            frames++;
+            texts = drawing;
+            if (gone) latePosts++;
+            notifyAll();
+        }
         @Override public void addCallback(Callback callback) { }
         @Override public void removeCallback(Callback callback) { }
         @Override public boolean isCreating() { return false; }
@@ -123,7 +149,10 @@ public class Screen {
      * Takes the surface away, which ends the drawing thread.
      */
     void detach() {
-        if (view != null) view.surfaceDestroyed(holder);
+        if (view != null) {
+            view.surfaceDestroyed(holder);
+            holder.gone = true;
+        }
         view = null;
     }
 
@@ -234,6 +263,15 @@ public class Screen {
     Bitmap shot() {
         synchronized (holder) {
             return holder.bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        }
+    }
+
+    /**
+     * The texts of the last frame, in the order drawn.
+     */
+    List<String> texts() {
+        synchronized (holder) {
+            return holder.texts;
         }
     }
 
