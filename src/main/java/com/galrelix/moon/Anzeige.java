@@ -830,8 +830,8 @@ public class Anzeige {
 
     } else {
 
-      mond_x = (float) 0;
-      mond_y = (float) 0;
+      mond_x = 0;
+      mond_y = 0;
     }
 
     if (mt == 3) {

@@ -64,7 +64,7 @@ public class AnzeigeSonne
 			// alti is in (-4, 6] here, so gelb runs from just above 0 to 100 and stepsmax from
 			// just under 200 down to 0. For example, alti 6 gives gelb 100 and stepsmax 0, which
 			// is pure s1/evstart; alti -3.9 gives gelb 1 and stepsmax 198.
-			gelb = (int) ((int) 10 * alti + 40);
+			gelb = (int) (10 * alti + 40);
 			stepsmax=(int) (200-gelb*2);
 			for (int i=0;i<3;i++)
 			{
@@ -82,7 +82,7 @@ public class AnzeigeSonne
 		{
 			// alti is in (-8, -4] here. At -4, gelb is 40 and stepsmax is 0, which continues from
 			// e1/evstop; towards -8, stepsmax nears 80, the full step2 distance to n1/r1.
-			gelb = (int) ((int) 10 * alti + 80);
+			gelb = (int) (10 * alti + 80);
 			stepsmax=(int) (80-gelb*2);
 			steps2=80;
 			for (int i=0;i<3;i++)
@@ -196,7 +196,7 @@ public class AnzeigeSonne
 	{
 	// For example, alti 20 gives sunY 200 and sunYY 155, the same as the default; alti 0 gives
 	// 555. From about alti -6.3 downwards the value is held at 680.
-	sunYY=(int) ((int) 200-sunY)*2;
+	sunYY=(200-sunY)*2;
 	sunYY = sunYY + 155;
     //Y sunYY kommt gleich Sonnenuntergang aus dem unteren Rand
 	if(sunYY>680)sunYY=680;
@@ -222,7 +222,7 @@ public class AnzeigeSonne
 	int sunYY = 10;
 	if(alti<20)
 	{
-	sunYY=(int) ((int) 200-sunY)*2;
+	sunYY=(200-sunY)*2;
 	sunYY = sunYY + 10;
     //Y sunYY kommt gleich Sonnenuntergang aus dem unteren Rand
 	if(sunYY>680)sunYY=680;

@@ -111,8 +111,8 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     myCalendar = Calendar.getInstance();					    // Zugriff auf die Uhr des Systems
 
-                    nanotime = (long) System.nanoTime();						// deltatime nimmt im Betrieb Zeithohe an
-                    deltatime = (long) nanotime-oldtime;						// Zeitdifferenz seit letzten Einsprung
+                    nanotime = System.nanoTime();						// deltatime nimmt im Betrieb Zeithohe an
+                    deltatime = nanotime-oldtime;						// Zeitdifferenz seit letzten Einsprung
                     oldtime = nanotime;
                     // Nanoseconds divided by 2,000,000 give units of 2 ms. A frame that took 8 ms
                     // gives 4, so K.speed_flag becomes 6; anything from 20 ms up gives 0. On the
