@@ -501,20 +501,20 @@ public class CalcMoon
 	 * adding the summer hour, left in moonrise and moonset; -1 there means none on that date.
 	 * mySun is left with the sun coordinates of 0:00 of the date.
 	 */
-	public void moonrise_and_set(int calculate_day, int calculate_monat, int calculate_tag, int summerzeit, CalcSun mySun)
+	public void moonrise_and_set(int calculate_jahr, int calculate_monat, int calculate_tag, int summerzeit, CalcSun mySun)
 	{
 		// Moon rise and set are worked out at 0:00 for three dates: dayOne_* is
 		// two days before, dayTwo_* the day before, and moonrise/moonset the day
 		// itself. Each Moon_rise_and_set needs the sun longitude and mean anomaly
 		// of the same date, so sun_coordinates must run right before it.
-		myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -2);		//Sonnenkoordinaten ermitteln
+		myCalc.Days_plus_minus(calculate_jahr, calculate_monat, calculate_tag, -2);		//Sonnenkoordinaten ermitteln
 		mySun.sun_coordinates(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), 0, 0, 0);
 
 		Moon_rise_and_set(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE);		// Mondkoordinaten um 0 Uhr, zwei Tage zuvor
 		double dayOne_Moonrise = getMoonRise();
 		double dayOne_Moonset = getMoonSet();
 
-		myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -1);		// Mondkoordinaten am Vortag um 0 Uhr
+		myCalc.Days_plus_minus(calculate_jahr, calculate_monat, calculate_tag, -1);		// Mondkoordinaten am Vortag um 0 Uhr
 		mySun.sun_coordinates(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), 0, 0, 0);
 		Moon_rise_and_set(myCalc.get_Jahr(), myCalc.get_Monat(), myCalc.get_Tag(), mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE); 	// Mondkoordinaten um 0 Uhr Vortag
 		double dayTwo_Moonrise = getMoonRise();
@@ -523,8 +523,8 @@ public class CalcMoon
 		// These sun values are for 0:00 of the day. MoonView's sun_coordinates call
 		// after this replaces them with the current time before the moon
 		// position is taken.
-		mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, 0, 0, 0);
-		Moon_rise_and_set(calculate_day, calculate_monat, calculate_tag, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE);		// Mondkoordinaten um 0 Uhr Tag
+		mySun.sun_coordinates(calculate_jahr, calculate_monat, calculate_tag, 0, 0, 0);
+		Moon_rise_and_set(calculate_jahr, calculate_monat, calculate_tag, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly(), S.LONGITUDE, S.LATITUDE);		// Mondkoordinaten um 0 Uhr Tag
 
 		double dt;
 		double time;

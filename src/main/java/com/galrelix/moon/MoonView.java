@@ -130,7 +130,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                     int hours = myCalendar.get(Calendar.HOUR), pm = myCalendar.get(Calendar.AM_PM);
                     int seconds = myCalendar.get(Calendar.SECOND);
                     int minutes = myCalendar.get(Calendar.MINUTE);
-                    int calculate_day = year, calculate_monat = month, calculate_tag = day;
+                    int calculate_jahr = year, calculate_monat = month, calculate_tag = day;
 
                     // HOUR runs 0..11, so adding 12 for PM gives 0..23. 3 PM gives 3 + 12 = 15,
                     // and noon reads as HOUR 0 + 12 = 12.
@@ -145,12 +145,12 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     // The date is shifted by days_plus_minus. The results come back through
                     // myCalc's getters and hold only until its next Days_plus_minus call, so they
-                    // are read at once. The year lands in calculate_day, the month in
+                    // are read at once. The year lands in calculate_jahr, the month in
                     // calculate_monat and the day in calculate_tag, and every later call passes
                     // them in that order.
                     myCalc.Days_plus_minus(year, month, day, days_plus_minus);	// Datum ermitteln
 
-                    calculate_day = myCalc.get_Jahr();
+                    calculate_jahr = myCalc.get_Jahr();
                     calculate_monat = myCalc.get_Monat();
                     calculate_tag = myCalc.get_Tag();
 
@@ -176,7 +176,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     // Worked out on every frame, not only in the calculation block, because
                     // summerzeit is passed to the displays on every frame.
-                    if (myCalc.sommerzeit(calculate_day,calculate_monat,calculate_tag)>0) {
+                    if (myCalc.sommerzeit(calculate_jahr,calculate_monat,calculate_tag)>0) {
                         summerzeit = 1;                                     // sommerzeit 1, Winterzeit 0
                     }
 
@@ -191,8 +191,8 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                                 // Going back one hour from 00:xx lands on 23:xx of the day before.
                                 // For example, 00:30 becomes 23:30 with the date moved back one
                                 // day.
-                                myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -1);
-                                calculate_day = myCalc.get_Jahr();
+                                myCalc.Days_plus_minus(calculate_jahr, calculate_monat, calculate_tag, -1);
+                                calculate_jahr = myCalc.get_Jahr();
                                 calculate_monat = myCalc.get_Monat();
                                 calculate_tag = myCalc.get_Tag();
                             }
@@ -202,23 +202,23 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         // extra_day is taken with the hour after the summer time correction, and
                         // it is reused for the moon distance further down. For non-negative
                         // extra_day, wtag lies in 0..6.
-                        double extra_day = myCalc.jd(calculate_day, calculate_monat, calculate_tag, hours_timezone, minutes);
+                        double extra_day = myCalc.jd(calculate_jahr, calculate_monat, calculate_tag, hours_timezone, minutes);
                         wtag = (int) ((extra_day + 0.5) % 7);					// Wochentag
 
-                        mySun.sunrise_and_set(calculate_day, calculate_monat, calculate_tag);			// Aufgang der Sonne erechnen
+                        mySun.sunrise_and_set(calculate_jahr, calculate_monat, calculate_tag);			// Aufgang der Sonne erechnen
                         sunrise = mySun.getSunRise();                       // Aufgang und Untergang der Sonne erhalten
                         sunset = mySun.getSunSet();
 
-                        myMoon.moonrise_and_set(calculate_day, calculate_monat, calculate_tag, summerzeit, mySun);
+                        myMoon.moonrise_and_set(calculate_jahr, calculate_monat, calculate_tag, summerzeit, mySun);
                         moonrise = myMoon.getMoonRise();
                         moonset = myMoon.getMoonSet();
 
                         // Mondposition am Tage
-                        mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds);
+                        mySun.sun_coordinates(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, seconds);
                         // Uses the sun values from the call just above for the same time.
                         // mondalter, sichtbar and the moon's right ascension and declination below
                         // all come from this state.
-                        myMoon.moonposition(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
+                        myMoon.moonposition(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, seconds, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
 
                         myMoon.mondalter(mySun.get_sun_longitude(), myMoon.get_corr_longitude_moon());
                         mondalter = myMoon.get_mondalter();
@@ -240,7 +240,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         // azimut_altitude leaves its results in myCalc, and the same object is
                         // reused for the sun below, so the moon's azimut and altitude must be read
                         // before that.
-                        hour_angle = myCalc.hour_angle(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds, S.LONGITUDE, moon_right_ascension);
+                        hour_angle = myCalc.hour_angle(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, seconds, S.LONGITUDE, moon_right_ascension);
                         myCalc.azimut_altitude(hour_angle, moon_declination, S.LATITUDE );
 
                         azimut = myCalc.get_azimut();
@@ -254,7 +254,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         // becomes 4, otherwise 3. If both earlier azimuts are equal, the division
                         // inside gives Infinity or NaN; a NaN compare is false, so the result is
                         // 3.
-                        if (mondbewegung(calculate_day, calculate_monat, calculate_tag, hours, minutes, azimut)>altitude)
+                        if (mondbewegung(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, azimut)>altitude)
                         {
                             mondbewegung=4;
                         }
@@ -270,10 +270,10 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         double sun_right_ascension, sun_declination;
                         // mondbewegung has moved mySun to an earlier time, so the sun is placed
                         // at this frame's time again.
-                        mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds);
+                        mySun.sun_coordinates(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, seconds);
                         sun_right_ascension = mySun.get_right_ascension_sun();
                         sun_declination = mySun.get_declination_sun();
-                        hour_angle = myCalc.hour_angle(calculate_day, calculate_monat, calculate_tag, hours, minutes, seconds, S.LONGITUDE, sun_right_ascension);
+                        hour_angle = myCalc.hour_angle(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, seconds, S.LONGITUDE, sun_right_ascension);
                         myCalc.azimut_altitude(hour_angle, sun_declination, S.LATITUDE );
 
                         azimut_sun = myCalc.get_azimut();
@@ -281,7 +281,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                         // The twilight values stay in mySun and are read by the sun info box on
                         // later frames too, since this line runs only when calc_flag is 1.
-                        mySun.daemmerung(calculate_day, calculate_monat, calculate_tag);		// Dammerungszeiten Berechnen, schreibe Werte in mySun
+                        mySun.daemmerung(calculate_jahr, calculate_monat, calculate_tag);		// Dammerungszeiten Berechnen, schreibe Werte in mySun
 
 
                         // wieder auf Sommerzeit zurücksetzten
@@ -292,8 +292,8 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                             hours+=1;			// Sommerzeit
                             if (hours >= 24) {
                                 hours -= 24;
-                                myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, 1);        // Datum ermitteln
-                                calculate_day = myCalc.get_Jahr();
+                                myCalc.Days_plus_minus(calculate_jahr, calculate_monat, calculate_tag, 1);        // Datum ermitteln
+                                calculate_jahr = myCalc.get_Jahr();
                                 calculate_monat = myCalc.get_Monat();
                                 calculate_tag = myCalc.get_Tag();
                             }
@@ -313,7 +313,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                         // draw_shadow is 0 only on the first moon frame after a reset (phase
                         // change, page change or style change) and 1 on every frame after it.
-                        myAnzeigeMond.showMoonData(canvas, canvas_moon, myPaint, draw_shadow, calculate_day,calculate_monat, calculate_tag, hours,
+                        myAnzeigeMond.showMoonData(canvas, canvas_moon, myPaint, draw_shadow, calculate_jahr,calculate_monat, calculate_tag, hours,
                                 minutes, seconds, mondalter, wtag, moonrise, moonset, sichtbar, hc, summerzeit, myMenue.getStatus(), INFO_Mond_Y, mondknoten, monddistanz, altitude, plus_minus, touchX, touchY);
 
                         drawIconPlusMinus (plus_minus);
@@ -334,7 +334,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     if (view_select==MENUE_SONNE)
                     {
-                        myAnzeigeSonne.showSunData(canvas, myPaint, calculate_day,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, sunrise, sunset, altitude_sun, hc, summerzeit, myMenue.getStatus(), INFO_Sonne_Y, plus_minus, touchX, touchY);
+                        myAnzeigeSonne.showSunData(canvas, myPaint, calculate_jahr,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, sunrise, sunset, altitude_sun, hc, summerzeit, myMenue.getStatus(), INFO_Sonne_Y, plus_minus, touchX, touchY);
                         drawIconPlusMinus (plus_minus);
 
                         if ((view_info==MENUE_SONNE) & (K.infofeld==K.INFO_SONNE)) {
@@ -404,7 +404,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     if (view_select==MENUE_VIDEO)
                     {
-                        myFoto.showFoto(canvas, myPaint, calculate_day,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, hc, plus_minus, sunrise, sunset, summerzeit, altitude_sun, mySun);
+                        myFoto.showFoto(canvas, myPaint, calculate_jahr,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, hc, plus_minus, sunrise, sunset, summerzeit, altitude_sun, mySun);
                         drawIconPlusMinus (plus_minus);
                     }
 
@@ -418,13 +418,13 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                     if (view_select==MENUE_UHR)
                     {
-                        myUhr.showUhr(canvas, mondalter, sichtbar, hc, plus_minus, calculate_day, calculate_monat, calculate_tag, hours, minutes,seconds, wtag, summerzeit, mondknoten, myPaint);
+                        myUhr.showUhr(canvas, mondalter, sichtbar, hc, plus_minus, calculate_jahr, calculate_monat, calculate_tag, hours, minutes,seconds, wtag, summerzeit, mondknoten, myPaint);
                         drawIconPlusMinus (plus_minus);
                     }
 
                     if (view_select==MENUE_CHRONO)
                     {
-                        myChrono.show_chrono(canvas, myPaint, touchX, touchY, hc, plus_minus, calculate_day,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, summerzeit, monddistanz, mondalter, sichtbar, mondknoten);
+                        myChrono.show_chrono(canvas, myPaint, touchX, touchY, hc, plus_minus, calculate_jahr,calculate_monat, calculate_tag, hours, minutes, seconds, wtag, summerzeit, monddistanz, mondalter, sichtbar, mondknoten);
                         drawIconPlusMinus (plus_minus);
                     }
 
@@ -435,7 +435,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         // date.
                         int days_plus_minus_old = days_plus_minus;
                         boolean reset = ((month_plus_minus!=0) | (year_plus_minus!=0));
-                        myAnzeigeKalender.show_cal (canvas, myPaint, calculate_tag, days_plus_minus, calculate_monat, month_plus_minus, calculate_day, year_plus_minus, reset, touchX, touchY, actionup, myMenue.getStatus());
+                        myAnzeigeKalender.show_cal (canvas, myPaint, calculate_tag, days_plus_minus, calculate_monat, month_plus_minus, calculate_jahr, year_plus_minus, reset, touchX, touchY, actionup, myMenue.getStatus());
                         days_plus_minus = myAnzeigeKalender.getDaysPlusMinus();
                         if (days_plus_minus_old!=days_plus_minus)
                         {
@@ -802,13 +802,13 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
          * apart: one day earlier, at 50 and 55 minutes before the given time. The int parameters
          * are local copies, so the caller's date and time stay unchanged.
          */
-        private double mondbewegung (int calculate_day, int calculate_monat, int calculate_tag, int hours, int minutes, double azimut ) {
+        private double mondbewegung (int calculate_jahr, int calculate_monat, int calculate_tag, int hours, int minutes, double azimut ) {
             // Shifts one day back first. The Vortag calls below go back a further day when the
             // hour underflows.
-            myCalc.Days_plus_minus(calculate_day, calculate_monat, calculate_tag, -1); // am Vortag
+            myCalc.Days_plus_minus(calculate_jahr, calculate_monat, calculate_tag, -1); // am Vortag
             calculate_tag = myCalc.get_Tag();
             calculate_monat = myCalc.get_Monat();
-            calculate_day = myCalc.get_Jahr();
+            calculate_jahr = myCalc.get_Jahr();
 
             minutes -= 50;		        // Berechne 50 min zurück
             // Borrow across the hour: 00:30 minus 50 minutes gives -20, then 40 with hours -1,
@@ -819,23 +819,23 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                 hours--;
                 if (hours < 0)
                 {
-                    myCalc.Vortag(calculate_day, calculate_monat, calculate_tag);
+                    myCalc.Vortag(calculate_jahr, calculate_monat, calculate_tag);
                     calculate_tag = myCalc.get_Tag();
                     calculate_monat = myCalc.get_Monat();
-                    calculate_day = myCalc.get_Jahr();
+                    calculate_jahr = myCalc.get_Jahr();
                     hours = 23;
                 }
             }
 
-            mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0);
-            myMoon.moonposition(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
+            mySun.sun_coordinates(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0);
+            myMoon.moonposition(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
 
             double moon_right_ascension, moon_declination;
             moon_right_ascension = myMoon.get_right_ascension_moon();
             moon_declination = myMoon.get_declination_moon();
 
             double hour_angle;
-            hour_angle = myCalc.hour_angle(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0, S.LONGITUDE, moon_right_ascension);
+            hour_angle = myCalc.hour_angle(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0, S.LONGITUDE, moon_right_ascension);
             myCalc.azimut_altitude(hour_angle, moon_declination, S.LATITUDE );
 
             double azimut_voraus = myCalc.get_azimut();
@@ -849,21 +849,21 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                 hours--;
                 if (hours < 0)
                 {
-                    myCalc.Vortag(calculate_day, calculate_monat, calculate_tag);
+                    myCalc.Vortag(calculate_jahr, calculate_monat, calculate_tag);
                     calculate_tag = myCalc.get_Tag();
                     calculate_monat = myCalc.get_Monat();
-                    calculate_day = myCalc.get_Jahr();
+                    calculate_jahr = myCalc.get_Jahr();
                     hours = 23;
                 }
             }
 
-            mySun.sun_coordinates(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0);
-            myMoon.moonposition(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
+            mySun.sun_coordinates(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0);
+            myMoon.moonposition(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0, mySun.get_sun_longitude(), mySun.get_sun_mean_anomaly());
 
             moon_right_ascension = myMoon.get_right_ascension_moon();
             moon_declination = myMoon.get_declination_moon();
 
-            hour_angle = myCalc.hour_angle(calculate_day, calculate_monat, calculate_tag, hours, minutes, 0, S.LONGITUDE, moon_right_ascension);
+            hour_angle = myCalc.hour_angle(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, 0, S.LONGITUDE, moon_right_ascension);
             myCalc.azimut_altitude(hour_angle, moon_declination, S.LATITUDE );
 
             double azimut_zurück = myCalc.get_azimut();
