@@ -53,28 +53,28 @@ public class Anzeige {
   public void showMoonData(Canvas canvas,
                     Canvas canvasfullmoon,
                     Paint paint,
-                    int showdonate,
-                    int datestart,
+                    int draw_shadow,
                     int anzjahr,
                     int anzmonat,
                     int anztag,
                     int anzstd,
                     int anzmin,
-                    double moonphase,
                     int anzsec,
+                    double moonphase,
+                    int wochentag,
                     double dezmorise,
                     double dezmoonset,
                     double moonvisible,
-                    int datumbackground,
-                    int anztage,
+                    int grossklein,
+                    int sommerzeit,
                     int scroll,
                     int info_y,
                     int mo_ab,
                     double entfernung_erde,
                     double moonaltitude,
-                    int mz,
-                    int meteor_y,
-                    int meteor_scale) {
+                    int plus_minus,
+                    int touch_x,
+                    int touch_y) {
 
     float earth_x;
     float earth_y;
@@ -91,8 +91,8 @@ public class Anzeige {
     earth_x = (float) ((0 - 284) * K.scaleX);
     earth_y = (float) (470 * K.scaleY);
 
-    meteorschauer01 = mySchauer.meteorschauer01(anzjahr, anzmonat);
-    meteorschauer02 = mySchauer.meteorschauer02(anzjahr, anzmonat);
+    meteorschauer01 = mySchauer.meteorschauer01(anzmonat, anztag);
+    meteorschauer02 = mySchauer.meteorschauer02(anzmonat, anztag);
 
     if ((meteorschauer01 != 0) | (meteorschauer02 != 0)) {
 
@@ -135,7 +135,7 @@ public class Anzeige {
     canvas.drawBitmap(Bmp.earth, matrix_earth, moonPaint);
 
     // Datumsanzeige
-    myDate.showDate(canvas, 32, datestart, anzjahr, anzmonat, anztag, anzstd, anzmin, anzsec, anztage, datumbackground, mz, paint);
+    myDate.showDate(canvas, 32, anzjahr, anzmonat, anztag, anzstd, anzmin, anzsec, wochentag, sommerzeit, grossklein, plus_minus, paint);
 
     // mond_sk is 2 in the first half of the cycle (below 14.7653, half of 29.5306) and 1 after
     // that. 2 selects the waxing texts and the left-side shadow.
@@ -165,11 +165,11 @@ public class Anzeige {
     }
 
     // Vollmond malen:
-    if (showdonate == 0) {
+    if (draw_shadow == 0) {
       canvasfullmoon.drawBitmap(Bmp.fullmoon, 0, 0, null);
 
       // The shadow is computed from moonvisible, the visible percentage 0..100, not from
-      // moonphase. schatten also rebuilds matrix_moon, so when showdonate is not 0 the moon below
+      // moonphase. schatten also rebuilds matrix_moon, so when draw_shadow is not 0 the moon below
       // reuses the last matrix.
       schatten(canvasfullmoon, moonPaint, moonvisible, mond_sk);
     }
@@ -558,8 +558,8 @@ public class Anzeige {
 
     if ((meteorschauer01 != 0) | (meteorschauer02 != 0)) {
 
-      mySchauer.meteorschauer_text(canvas, paint, meteor_y, meteor_scale);
-      mySchauer.showinfo(canvas, paint, meteor_y, meteor_scale, meteorschauer01, meteorschauer02);
+      mySchauer.meteorschauer_text(canvas, paint, touch_x, touch_y);
+      mySchauer.showinfo(canvas, paint, touch_x, touch_y, meteorschauer01, meteorschauer02);
     }
 
     canvas.drawBitmap(Bmp.icon_info, (int) (10 * K.scaleX), (int) (info_y * K.scaleY), null);

@@ -9,7 +9,7 @@ public class AnzeigeDatum {
 	 * weekDay and hour are changed only in this method's local copies. The caller's values stay as
 	 * they were.
 	 */
-	public void showDate(Canvas canvas, int y, int year, int day, int month, int hour, int minute, int second, int weekDay, int dayligth_saving, int grossklein, int show_date, Paint paint) {
+	public void showDate(Canvas canvas, int y, int year, int month, int day, int hour, int minute, int second, int weekDay, int dayligth_saving, int grossklein, int show_date, Paint paint) {
 		String datum;
 		String amPm, stunde_s, minute_s, sekunde_s, jahr_s, monat_s, tag_s, wochentag_s;
 		int    xText, xSymbol, textbreit;
@@ -90,15 +90,15 @@ public class AnzeigeDatum {
 	      }    
 		}
 		// Datum 
-		if (month >= 10)
-		  monat_s = Integer.toString(month);
-		else
-		  monat_s = "0" + month;
-		
 		if (day >= 10)
 		  tag_s = Integer.toString(day);
 		else
-		  tag_s =  "0" + day;
+		  tag_s = "0" + day;
+		
+		if (month >= 10)
+		  monat_s = Integer.toString(month);
+		else
+		  monat_s =  "0" + month;
 		
 		jahr_s = Integer.toString(year);
 	    amPm = "am";
@@ -131,11 +131,11 @@ public class AnzeigeDatum {
 		if (S.TIME == 1)
    	       xSymbol = 420;
 		
-		// When S.DATE is 1 the order is MM.DD.YYYY. Otherwise it is DD/MM/YYYY.
+		// When S.DATE is 1 the order is DD.MM.YYYY. Otherwise it is MM/DD/YYYY.
 		if (S.DATE == 1)
-		  datum = wochentag_s + ", " + monat_s + "." + tag_s + "." + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
+		  datum = wochentag_s + ", " + tag_s + "." + monat_s + "." + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
 		else
-		  datum = wochentag_s + ", " + tag_s + "/" + monat_s + "/" + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
+		  datum = wochentag_s + ", " + monat_s + "/" + tag_s + "/" + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
 		// The return value of this call, times K.scaleX, is kept as textbreit for centring.
 		textbreit = (int)(TB.text1(canvas, (int)datenSize, 38, 0, 1000, 34, datum, 0, paint) * K.scaleX);
 		// This centres the string on x 240. With scaleX 2 and textbreit 200: (480 - 100) / 2 =

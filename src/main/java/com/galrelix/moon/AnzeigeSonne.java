@@ -33,7 +33,7 @@ public class AnzeigeSonne
 		mySchauer.initMeteorschauer();
 	}
 
-	public void showSunData(Canvas canvas, Paint pt, int year, int month, int day, int hour, int minute, int second, int dayofweek, double rise, double set, double alti, int onlyyear, int showsommer, int bar, int infoy, int hidetime, int infobar, int infomode)
+	public void showSunData(Canvas canvas, Paint pt, int year, int month, int day, int hour, int minute, int second, int dayofweek, double rise, double set, double alti, int grossklein, int sommerzeit, int bar, int infoy, int plus_minus, int touch_x, int touch_y)
 	{
 		//Anzahl Schritte für Farbverlauf
 		int steps=200;
@@ -237,7 +237,7 @@ public class AnzeigeSonne
 	pt.setAlpha(255);
 	////////////////////////////////////////////////////////////////////////////////////////
 	//Datum anzeigen
-	myDate.showDate(canvas, 32, year, month, day, hour, minute, second, dayofweek, showsommer, onlyyear, hidetime, pt);
+	myDate.showDate(canvas, 32, year, month, day, hour, minute, second, dayofweek, sommerzeit, grossklein, plus_minus, pt);
 	////////////////////////////////////////////////////////////////////////////////////////
 	//EigentlicherHorizont
 	canvas.drawBitmap(Bmp.skyline[S.SKYLINE],0,(int) (360*K.scaleY),pt);
@@ -396,8 +396,8 @@ public class AnzeigeSonne
 		//METEORSCHAUER
 		if(md1!=0|md2!=0)
 		{
-			mySchauer.meteorschauer_text(canvas, pt, infobar, infomode);
-			mySchauer.showinfo(canvas, pt, infobar, infomode, md1,md2);
+			mySchauer.meteorschauer_text(canvas, pt, touch_x, touch_y);
+			mySchauer.showinfo(canvas, pt, touch_x, touch_y, md1,md2);
 		}
 	canvas.drawBitmap(Bmp.icon_info, (int) (10*K.scaleX), (int) (infoy*K.scaleY), null);
 		}

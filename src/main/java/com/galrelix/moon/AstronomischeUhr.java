@@ -52,16 +52,16 @@ public class AstronomischeUhr {
 	 * With DST == 1, hour and min are moved back one hour before any angle is computed. The date
 	 * line still shows the unshifted time.
 	 */
-	public void showUhr(Canvas cv, double frac, double sun2moon, int mini_uhr_y, int mini_uhr_x,
-		int year, int month, int day, int hour, int min, int day_of_week, int total_days,
-		int DST, int variante, Paint paint){
+	public void showUhr(Canvas cv, double mondalter, double sichtbar, int grossklein, int plus_minus,
+		int year, int month, int day, int hour, int min, int second, int day_of_week,
+		int DST, int mondknoten, Paint paint){
 
 		
 		// Drawn first, so every later bitmap and text lands on top in call order.
 		cv.drawBitmap(Bmp.bkgMoon, 0, 0, null); 
  		
 		//Zeile 1: Datum anzeigen
-		myDate.showDate(cv, 32, year, month, day, hour, min, day_of_week, total_days , DST, mini_uhr_y, mini_uhr_x, paint);
+		myDate.showDate(cv, 32, year, month, day, hour, min, second, day_of_week , DST, grossklein, plus_minus, paint);
 		
 		//Bei Berechnung der Sternzeit und Karte DST abziehen 		       
 	 	if (DST == 1){
@@ -161,14 +161,14 @@ public class AstronomischeUhr {
         //Phasenbild des Mondzeigers waehlen; ohne passenden Bereich bleibt Bild 4
         int illu_mond = 4;
         boolean sun_gt_moon;
-        // sun2moon up to 0.2 gives image 0 and above 99.8 gives image 4. In between, frac below
-        // 14.7653 picks 7, 6, 5 by the sun2moon bands, otherwise 1, 2, 3.
-        if (frac < 14.7653){sun_gt_moon=true;} else sun_gt_moon=false;
-        if (sun2moon <= 0.2){illu_mond = 0;} 
-        if (sun2moon > 0.2   & sun2moon < 48 ){if(sun_gt_moon){illu_mond = 7;} else{illu_mond = 1;} }
-        if (sun2moon >= 48   & sun2moon < 52 ){if(sun_gt_moon){illu_mond = 6;} else{illu_mond = 2;} }
-        if (sun2moon >= 52   & sun2moon < 99.8 ){if(sun_gt_moon){illu_mond = 5;} else{illu_mond = 3;} }
-        if( sun2moon > 99.8 ){illu_mond = 4;}
+        // sichtbar up to 0.2 gives image 0 and above 99.8 gives image 4. In between, mondalter below
+        // 14.7653 picks 7, 6, 5 by the sichtbar bands, otherwise 1, 2, 3.
+        if (mondalter < 14.7653){sun_gt_moon=true;} else sun_gt_moon=false;
+        if (sichtbar <= 0.2){illu_mond = 0;} 
+        if (sichtbar > 0.2   & sichtbar < 48 ){if(sun_gt_moon){illu_mond = 7;} else{illu_mond = 1;} }
+        if (sichtbar >= 48   & sichtbar < 52 ){if(sun_gt_moon){illu_mond = 6;} else{illu_mond = 2;} }
+        if (sichtbar >= 52   & sichtbar < 99.8 ){if(sun_gt_moon){illu_mond = 5;} else{illu_mond = 3;} }
+        if( sichtbar > 99.8 ){illu_mond = 4;}
        
         //Zeiger Mond
         final float x_offset_mond = Bmp.zeiger_mond[illu_mond].getWidth()/2f; 
@@ -208,7 +208,7 @@ public class AstronomischeUhr {
 		// The moon's sign is measured against the ring angle Uhrzeit1, not against the sun hand.
 		tierkreis(cv, Uhrzeit_mond1, Uhrzeit1, offset_x, ypos, paint);
 
-        if( variante == 4){
+        if( mondknoten == 4){
         	if (S.LANGUAGE == 0) {
         	TB.text1(cv, 60, 20, 320, ypos, 34, "Descending", 1, paint); }
         	else {

@@ -71,9 +71,9 @@ public class Chronobiologie
 	/*=========================================================================*
         Darstellen einer Seite
 	 *=========================================================================*/
-	public void show_chrono(Canvas canvas, Paint p, int auf_exit, int exitmem,
-							int activate_prev, int activate_Zulaessig, int akt_year, int akt_month, int akt_day,
-							int akt_hours, int akt_min, int akt_sec, int akt_wtag, int akt_akt, int akt_distanz,
+	public void show_chrono(Canvas canvas, Paint p, int touch_x, int touch_y,
+							int grossklein, int plus_minus, int akt_year, int akt_month, int akt_day,
+							int akt_hours, int akt_min, int akt_sec, int akt_wtag, int sommerzeit, int akt_distanz,
 							double akt_ms, double akt_mp, int asc_desc)
 	{
 		// Neue Tabelle zusammenstellen ?
@@ -89,18 +89,18 @@ public class Chronobiologie
 		// Reseten des Bildes
 		canvas.drawBitmap(Bmp.bkgMoon, (float)0.0, (float)0.0, null);
 		// Datum anzeigen
-		myDate.showDate(canvas, 32, akt_year, akt_month, akt_day, akt_hours, akt_min, akt_sec, akt_wtag, akt_akt, activate_prev,activate_Zulaessig,p);
-		chronobiologie(canvas,p,akt_distanz,akt_ms,akt_mp,asc_desc,akt_month,akt_day,auf_exit,exitmem);
+		myDate.showDate(canvas, 32, akt_year, akt_month, akt_day, akt_hours, akt_min, akt_sec, akt_wtag, sommerzeit, grossklein,plus_minus,p);
+		chronobiologie(canvas,p,akt_distanz,akt_ms,akt_mp,asc_desc,akt_month,akt_day,touch_x,touch_y);
 	}
 
 
 	
 	/**
-	 * laltr is the month (1 to 12) and day is the day of month. dkm is the distance in km, ms the
-	 * moon age in days and mp the illuminated percentage. auf and exit are passed on to TB.koll
+	 * month is 1 to 12 and day is the day of month. dkm is the distance in km, ms the
+	 * moon age in days and mp the illuminated percentage. touch_x and touch_y are passed on to TB.koll
 	 * for the touch test.
 	 */
-	private void chronobiologie(Canvas canvas, Paint p, int dkm, double ms, double mp, int asc, int laltr, int day, int auf, int exit)
+	private void chronobiologie(Canvas canvas, Paint p, int dkm, double ms, double mp, int asc, int month, int day, int touch_x, int touch_y)
 	{
 
 		int yp, yoffset, rpos, rcnt, rcnt1, rr, m_index, i, j;
@@ -252,14 +252,14 @@ public class Chronobiologie
 		if (earthworm != 0)
 		{
 			// Regenwuermer (Dezember + Februar + Maerz + April + Mai)
-			event = (laltr == 12);
+			event = (month == 12);
 			// Earthworms are shown in December and February to May. January and June to November
 			// are excluded.
-			event = event | ((laltr >= 2) & (laltr <= 5));
+			event = event | ((month >= 2) & (month <= 5));
 			if (event) { chrono[rpos][SYMBOL] = 40; rpos++; }
 			
 			// Weinbeeren (1.Haelfte Juni)
-			event = (laltr == 6) & (day <= 14);
+			event = (month == 6) & (day <= 14);
 			// Grapes are shown only in the first half of June, days 1 to 14. These months do not
 			// overlap the earthworm months, so at most one of the two entries is added.
 			if (event) { chrono[rpos][SYMBOL] = 50; rpos++; }
@@ -274,7 +274,7 @@ public class Chronobiologie
 		{
 			// The bee entry is limited to February to October. The colour vision entry after it is
 			// added in every month.
-			event = (laltr >= 2) & (laltr <= 10);
+			event = (month >= 2) & (month <= 10);
 			if (event) { chrono[rpos][SYMBOL] = 30; rpos++; }
 			chrono[rpos][SYMBOL] = 60;
 			rpos++;
@@ -289,7 +289,7 @@ public class Chronobiologie
 		{
 			// Same month limit for bees at new moon. The new moon colour vision entry follows
 			// unconditionally.
-			event = (laltr >= 2) & (laltr <= 10);
+			event = (month >= 2) & (month <= 10);
 			if (event) { chrono[rpos][SYMBOL] = 35; rpos++; }
 			chrono[rpos][SYMBOL] = 61;
 			rpos++;
@@ -369,7 +369,7 @@ public class Chronobiologie
 				chrono[rr][1] = 0;
 				// Cells are 115 by 115 at x = 5 + 120*j and y = 100 + 120*i. For example, row 1,
 				// column 2 starts at (245, 220). Only a return value of 2 counts as a touch.
-				if (TB.koll(auf, exit, 5+j*120, 100+i*120, 115, 115) == 2)
+				if (TB.koll(touch_x, touch_y, 5+j*120, 100+i*120, 115, 115) == 2)
 				{
 					// Touching an empty cell keeps the previous selection instead of clearing it.
 					if (chrono[rr][SYMBOL] != -1)

@@ -17,11 +17,11 @@ public class Fototipps {
     private int animcounter;
 
     /**
-     * Redraws the whole screen on each call. az is compared against degree bands and printed as
+     * Redraws the whole screen on each call. alti is compared against degree bands and printed as
      * "Altitude", and h picks the morning (h < 12) or evening (h > 12) icons. At h == 12 neither
      * set of band icons is drawn.
      */
-    public void showFoto(Canvas canvas, Paint paint, int day, int month, int year, int h, int m, int s, int wday, int jd, int doy, double sonnenaufgang, double sonnenuntergang, int sonne_alpha, double az,
+    public void showFoto(Canvas canvas, Paint paint, int year, int month, int day, int h, int m, int s, int wday, int grossklein, int plus_minus, double sonnenaufgang, double sonnenuntergang, int sommerzeit, double alti,
                          CalcSun calc_sun) {
         String output;
         // pulse the icon transparency back and forth
@@ -91,7 +91,7 @@ public class Fototipps {
         // The full background is painted first on every call, so nothing from the previous frame
         // survives.
         canvas.drawBitmap(Bmp.bkgMoon, 0.0f, 0.0f, (Paint) null);
-        this.myDate.showDate(canvas, 32, day, month, year, h, m, s, wday, sonne_alpha, jd, doy, paint);
+        this.myDate.showDate(canvas, 32, year, month, day, h, m, s, wday, sommerzeit, grossklein, plus_minus, paint);
         drawInfoBkgd(canvas, paint, 10.0f, 100, 470.0f, 30.0f, 220);
         if (S.LANGUAGE == 1) {
             TB.text1(canvas, 76, 20, 0, 120, 10, "MORGENS", 1, paint);
@@ -130,7 +130,7 @@ public class Fototipps {
         TB.text1(canvas, 50, 20, 270 - korr, 152, 34, output, 1, paint);
         // The band from -8 to -4 degrees marks the blue-hour row. The band from -4 to 6 marks the
         // golden-hour row, and above 6 marks the high-sun row.
-        if ((az <= -4.0d) & (az >= -8.0d) & (h < 12)) {
+        if ((alti <= -4.0d) & (alti >= -8.0d) & (h < 12)) {
             // The alpha is set right before each icon draw because drawInfoBkgd overwrites the
             // paint colour, alpha included. Moving this earlier would draw the icon at the row's
             // background alpha.
@@ -187,15 +187,15 @@ public class Fototipps {
             TB.text1(canvas, 80, 20, 40, 212, 34, "GOLDEN HOUR", 1, paint);
         }
         TB.text1(canvas, 80, 20, 270 - korr, 212, 34, output, 1, paint);
-        if ((az <= 6.0d) & (az >= -4.0d) & (h < 12)) {
+        if ((alti <= 6.0d) & (alti >= -4.0d) & (h < 12)) {
             paint.setAlpha(alpha);
-            if (az <= -0.1d) {
+            if (alti <= -0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
             }
-            if (az > -0.1d & az <= 0.1d) {
+            if (alti > -0.1d & alti <= 0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_half, (int) (410.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
             }
-            if (az > 0.1d) {
+            if (alti > 0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_up, (int) (410.0f * K.scaleX), (int) (180.0f * K.scaleY), paint);
             }
         }
@@ -251,7 +251,7 @@ public class Fototipps {
             TB.text1(canvas, 50, 20, 70, 295, 34, "HIGH SUN: ", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270, 295, 34, output, 1, paint);
-        if (az > 6.0d) {
+        if (alti > 6.0d) {
             paint.setAlpha(alpha);
             canvas.drawBitmap(Bmp.icon_sun_up, (int) (410.0f * K.scaleX), (int) (240.0f * K.scaleY), paint);
         }
@@ -293,15 +293,15 @@ public class Fototipps {
             TB.text1(canvas, 80, 20, 40, 382, 34, "GOLDEN HOUR", 1, paint);
         }
         TB.text1(canvas, 80, 20, 270 - korr, 382, 34, output, 1, paint);
-        if ((az <= 6.0d) & (az >= -4.0d) & (h > 12)) {
+        if ((alti <= 6.0d) & (alti >= -4.0d) & (h > 12)) {
             paint.setAlpha(alpha);
-            if (az <= -0.1d) {
+            if (alti <= -0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);
             }
-            if (az <= 0.1d & az > -0.1d) {
+            if (alti <= 0.1d & alti > -0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_half, (int) (410.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);
             }
-            if (az > 0.1d) {
+            if (alti > 0.1d) {
                 canvas.drawBitmap(Bmp.icon_sun_up, (int) (410.0f * K.scaleX), (int) (350.0f * K.scaleY), paint);
             }
         }
@@ -359,7 +359,7 @@ public class Fototipps {
             TB.text1(canvas, 70, 20, 40, 442, 34, "BLUE HOUR", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270 - korr, 442, 34, output, 1, paint);
-        if ((az <= -4.0d) & (az >= -8.0d) & (h > 12)) {
+        if ((alti <= -4.0d) & (alti >= -8.0d) & (h > 12)) {
             paint.setAlpha(alpha);
             canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (410.0f * K.scaleY), paint);
         }
@@ -377,9 +377,9 @@ public class Fototipps {
         if (S.LANGUAGE == 0) {
             TB.text1(canvas, 50, 20, 40, 532, 34, "Sun, Altitude:", 1, paint);
         }
-        // az is shown rounded to two decimals. This same string is also the fallback shadow text
-        // when az is exactly 0.
-        double altitude = this.myCalc.round(az, 2);
+        // alti is shown rounded to two decimals. This same string is also the fallback shadow text
+        // when alti is exactly 0.
+        double altitude = this.myCalc.round(alti, 2);
         String body_alt = Double.toString(altitude);
         TB.text1(canvas, 50, 20, 270, 532, 34, altitude + "\u00b0", 1, paint);
         drawInfoBkgd(canvas, paint, 10.0f, 540, 470.0f, 30.0f, 100);
@@ -405,9 +405,9 @@ public class Fototipps {
         }
         // Below 0.05 degrees the ratio is about 1/0.000873, roughly 1146. Such tiny altitudes
         // therefore get the fixed "greater 1000" text instead of a number.
-        if (az > 0.05d) {
+        if (alti > 0.05d) {
             // shadow length of a unit-high object: cos(alt) / sin(alt), altitude in radians
-            double body_alt2 = 0.0174532926d * az;
+            double body_alt2 = 0.0174532926d * alti;
             // sin(90 deg - alt) / sin(alt) is cot(alt). An altitude of 45 gives 1.0, and 30 gives
             // 1.73.
             String output2 = Double.toString(this.myCalc.round((Math.sin(1.5707963d - body_alt2) / Math.sin(body_alt2)) * 1.0d, 2));
@@ -417,7 +417,7 @@ public class Fototipps {
                 TB.text1(canvas, 50, 20, 270, 592, 34, output2 + " Meter", 1, paint);
             }
         } else {
-            if (az > 0.0d) {
+            if (alti > 0.0d) {
                 if (S.LANGUAGE == 1) {
                     if (S.DISTANCE == 1609) {
                         body_alt = "groesser 1000 Yards";
@@ -435,7 +435,7 @@ public class Fototipps {
             }
             // A negative altitude shows the "sun has set" text. Exactly 0 matches neither branch
             // and keeps the rounded altitude string.
-            if (az < 0.0d) {
+            if (alti < 0.0d) {
                 if (S.LANGUAGE == 1) {
                     body_alt = "Sonne untergegangen";
                 }
