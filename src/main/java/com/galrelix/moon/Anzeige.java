@@ -190,7 +190,7 @@ public class Anzeige {
       dezmonriseok = -1;
     }
 
-    int sb5;
+    int mor_stunde;
     int mor_pm = -1;
 
     String mor_std = " -- ";
@@ -210,20 +210,18 @@ public class Anzeige {
 
       // dst_mor keeps the 24-hour value before the 12-hour conversion, so the rise/set order below
       // is still correct in am/pm mode.
-      int n = (int) myCalc.getStd();
-
-      sb5 = n;
-      dst_mor = sb5;
+      mor_stunde = (int) myCalc.getStd();
+      dst_mor = mor_stunde;
 
       if (S.TIME == 1) {
 
         // 12 Stunden Format
-        if (sb5 >= 13) {
+        if (mor_stunde >= 13) {
 
-          sb5 -= 12;
+          mor_stunde -= 12;
           mor_pm = 1;   // pm
 
-        } else if (sb5 == 12) {
+        } else if (mor_stunde == 12) {
 
           mor_pm = 1;   // pm
 
@@ -234,17 +232,17 @@ public class Anzeige {
         }
       }
 
-      mor_std = Integer.toString(sb5);
+      mor_std = Integer.toString(mor_stunde);
 
-      if (sb5 < 10) {
+      if (mor_stunde < 10) {
         mor_std = "0" + mor_std;
       }
 
       // Uhrzeit Minuten
-      n = (int) myCalc.getMin();
-      mor_min = Integer.toString(n);
+      int minute = (int) myCalc.getMin();
+      mor_min = Integer.toString(minute);
 
-      if (n < 10) {
+      if (minute < 10) {
         mor_min = "0" + mor_min;
       }
 
@@ -257,7 +255,7 @@ public class Anzeige {
 
     String moon_std = " -- ";
     String moon_min = " -- ";
-    int sb0;
+    int moo_stunde;
     int moo_pm = -1;
 
     int dst_moon = 0;
@@ -269,29 +267,27 @@ public class Anzeige {
         // Uhrzeit Monduntergang
         myCalc.dez2time(dezmoonset);
 
-        int n = (int) myCalc.getStd();
-
-        sb0 = n;
-        dst_moon = sb0;
-        if ((S.TIME == 1) && (sb0 >= 13)) {
-          sb0 -= 12;
+        moo_stunde = (int) myCalc.getStd();
+        dst_moon = moo_stunde;
+        if ((S.TIME == 1) && (moo_stunde >= 13)) {
+          moo_stunde -= 12;
           moo_pm = 1;   // pm
-        } else if ((S.TIME == 1) && (sb0 == 12)) {
+        } else if ((S.TIME == 1) && (moo_stunde == 12)) {
           moo_pm = 1;   // pm
         } else {
           // moo_pm is also set in 24-hour mode, but it is only read when S.TIME is 1.
           moo_pm = 0;   // am
         }
 
-        moon_std = Integer.toString(sb0);
-        if (sb0 < 10) {
+        moon_std = Integer.toString(moo_stunde);
+        if (moo_stunde < 10) {
           moon_std = "0" + moon_std;
         }
 
         // Uhrzeit Minuten
-        n = (int) myCalc.getMin();
-        moon_min = Integer.toString(n);
-        if (n < 10) {
+        int minute = (int) myCalc.getMin();
+        moon_min = Integer.toString(minute);
+        if (minute < 10) {
           moon_min = "0" + moon_min;
         }
 
@@ -307,11 +303,11 @@ public class Anzeige {
       dst_moon = 0;
     }
     
-    int ipho = (int)(Bmp.moon.getHeight() / K.scaleY);
+    int moon_height = (int)(Bmp.moon.getHeight() / K.scaleY);
 
     // t is the text row: the moon bottom is moved halfway toward 470, with the step truncated to
     // an even number. Moon height 200 gives 278 + (192 / 4 * 2) = 374.
-    t = 78 + ipho;
+    t = 78 + moon_height;
     t = (t + (470 - t) / 4 * 2);
 
     // Equal rise and set values mean no event today. The altitude sign picks the message, and all
@@ -461,50 +457,50 @@ public class Anzeige {
 
     }
 
-    String s0 = mor_std + ":" + mor_min;
+    String time_text = mor_std + ":" + mor_min;
 
     if (S.TIME == 1) {
 
       if (dezmonriseok != 0) {
 
-        String s3;
+        String mor_ampm;
 
         if (mor_pm == 0) {
 
-          s3 = "am";
+          mor_ampm = "am";
 
         } else {
 
-          s3 = "pm";
+          mor_ampm = "pm";
 
         }
 
         if (j == 20) {
 
           // t is reused here for the value returned by TB.text1 and no longer holds the text row.
-          t = TB.text1(canvas, 50, 38, 0, 502, j, s0, 1, paint);
+          t = TB.text1(canvas, 50, 38, 0, 502, j, time_text, 1, paint);
 
-          TB.text1(canvas, 50, 20, t + 12, 502, 44 - 10, s3, 1, paint);
+          TB.text1(canvas, 50, 20, t + 12, 502, 34, mor_ampm, 1, paint);
 
         } else {
 
-          // Only the return value of this call is kept, as width. s0 is then placed at 442 -
+          // Only the return value of this call is kept, as width. time_text is then placed at 442 -
           // width.
-          int width = TB.text1(canvas, 50, 38, 0, 1000, j, s0, 0, paint);
-          TB.text1(canvas, 50, 20, 0, 502, j, s3, 1, paint);
-          TB.text1(canvas, 50, 38, 442 - width, 502, 34, s0, 1, paint);
+          int width = TB.text1(canvas, 50, 38, 0, 1000, j, time_text, 0, paint);
+          TB.text1(canvas, 50, 20, 0, 502, j, mor_ampm, 1, paint);
+          TB.text1(canvas, 50, 38, 442 - width, 502, 34, time_text, 1, paint);
 
         }
 
       } else {
 
-        TB.text1(canvas, 50, 38, 0, 502, j, s0, 1, paint);
+        TB.text1(canvas, 50, 38, 0, 502, j, time_text, 1, paint);
 
       }
 
     } else {
 
-      TB.text1(canvas, 50, 38, 0, 502, j, s0, 1, paint);
+      TB.text1(canvas, 50, 38, 0, 502, j, time_text, 1, paint);
     }
 
     if (dst_mor < dst_moon | dezmoonset == -1) {
@@ -513,7 +509,7 @@ public class Anzeige {
       j = 20;
     }
 
-    s0 = moon_std + ":" + moon_min;
+    time_text = moon_std + ":" + moon_min;
 
     if (S.LANGUAGE == 1) {
 
@@ -527,32 +523,32 @@ public class Anzeige {
 
     if (S.TIME == 1 && (dezmoonset != -1)) {
 
-      String s8;
+      String moo_ampm;
 
       if (moo_pm == 0) {
-        s8 = "am";
+        moo_ampm = "am";
       } else {
-        s8 = "pm";
+        moo_ampm = "pm";
       }
 
       if (j == 20) {
 
-        t = TB.text1(canvas, 50, 38, 0, 502, j, s0, 1, paint);
+        t = TB.text1(canvas, 50, 38, 0, 502, j, time_text, 1, paint);
 
-        TB.text1(canvas, 50, 20, t + 8, 502, 34, s8, 1, paint);
+        TB.text1(canvas, 50, 20, t + 8, 502, 34, moo_ampm, 1, paint);
 
       } else {
 
-        int width = TB.text1(canvas, 50, 38, 0, 1000, j, s0, 0, paint);
+        int width = TB.text1(canvas, 50, 38, 0, 1000, j, time_text, 0, paint);
 
-        TB.text1(canvas, 50, 20, 0, 502, j, s8, 1, paint);
-        TB.text1(canvas, 50, 38, 442 - width, 502, 34, s0, 1, paint);
+        TB.text1(canvas, 50, 20, 0, 502, j, moo_ampm, 1, paint);
+        TB.text1(canvas, 50, 38, 442 - width, 502, 34, time_text, 1, paint);
 
       }
 
     } else {
 
-      TB.text1(canvas, 50, 38, 0, 502, j, s0, 1, paint);
+      TB.text1(canvas, 50, 38, 0, 502, j, time_text, 1, paint);
 
     }
 
@@ -577,7 +573,7 @@ public class Anzeige {
     double absNbr;
     double aftrech;
     double maskgr;
-    double tatoo;
+    double neigung;
     double u1;
     double vb;
     double xR;
@@ -621,9 +617,9 @@ public class Anzeige {
 
       // The tilt is acos(1 - sin|lat|), with the sign of the latitude restored below. Latitude 30
       // gives acos(0.5) = 60 degrees, 90 gives 90, and 0 skips the formula for 0.
-      tatoo = Math.acos(1 - (Math.sin(absNbr))); // Neigungswinkel in Radian
+      neigung = Math.acos(1 - (Math.sin(absNbr))); // Neigungswinkel in Radian
 
-      maskgr = tatoo / 0.0174532926;             // Neigungswinkel in Grad      
+      maskgr = neigung / 0.0174532926;             // Neigungswinkel in Grad      
 
     } else {
       maskgr = 0;
@@ -801,22 +797,20 @@ public class Anzeige {
     
   private void draw_moonmask(Canvas canvas, double maskgr, int mt) {
 
-    double zwi1;
-    int zwi2;
+    int rotv;
 
     // The tattoo turns the opposite way to the moon. maskgr 0 gives -270 and then 90. Any maskgr
     // in -90..90 ends up in 0..180.
-    zwi1 = 270 + maskgr;
-    zwi2 = (int) zwi1;
+    rotv = (int) (270 + maskgr);
 
-    zwi2 = zwi2 * (-1);
+    rotv = rotv * (-1);
 
-    if (zwi2 >= 360) {
-      zwi2 = zwi2 - 360;
+    if (rotv >= 360) {
+      rotv = rotv - 360;
     }
 
-    if (zwi2 < 0) {
-      zwi2 = zwi2 + 360;
+    if (rotv < 0) {
+      rotv = rotv + 360;
     }
 
     float mond_x;
@@ -864,7 +858,7 @@ public class Anzeige {
     final int moondy = Bmp.moon_tatoo[mt].getHeight() / 2;
 
     matrix_moonmask.postTranslate(-moondx, -moondy);
-    matrix_moonmask.postRotate(zwi2);
+    matrix_moonmask.postRotate(rotv);
     matrix_moonmask.postTranslate((mond_x) + moondx, (mond_y) + moondy);
 
     canvas.drawBitmap(Bmp.moon_tatoo[mt], matrix_moonmask, null);
@@ -1118,9 +1112,7 @@ public class Anzeige {
     animwait++;
 
     // One animation tick every 3 + K.speed_flag frames.
-    int tmp = 3 + K.speed_flag;
-
-    if (animwait >= tmp) {
+    if (animwait >= 3 + K.speed_flag) {
 
       anim_timer++;
 

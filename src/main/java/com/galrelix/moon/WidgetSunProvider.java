@@ -64,19 +64,16 @@ public class WidgetSunProvider extends AppWidgetProvider {
         // open previous settings
         SharedPreferences settings = context.getSharedPreferences("MoonSettings", 0);
         // Default 6 selects sonne6 until a choice has been saved.
-        int temp = settings.getInt("WidgetSun", 6);
-        int sonnenbild = temp;
+        int sonnenbild = settings.getInt("WidgetSun", 6);
 
-        temp = settings.getInt("Language", 0);
-        int language = temp;
+        int language = settings.getInt("Language", 0);
 
         // Written into the shared S fields ahead of suntimes(). The defaults apply until a
         // location has been stored.
         S.LATITUDE = settings.getFloat("Latitude", (float) 48.283);
         S.LONGITUDE = settings.getFloat("Longitude", (float) 16.346);
 
-        temp = settings.getInt("Time", 2);
-        int timeformat = temp;
+        int timeformat = settings.getInt("Time", 2);
 
         S.TIMEZONE = settings.getFloat("Timezone", (float) 1);
         S.TIMEZONE_CORR = settings.getFloat("TimeOffset", (float) 0);
@@ -84,8 +81,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         S.ST_END = settings.getInt("ST_End", 50);
         S.SUMMERTIME = settings.getBoolean("Summertime", true);
 
-        temp = settings.getInt("WidgetSunInfo", 1);         // Extra parameters
-        int extra = temp;
+        int extra = settings.getInt("WidgetSunInfo", 1);         // Extra parameters
 
         int day = myCalendar.get(Calendar.DAY_OF_MONTH);
         // Calendar.MONTH is zero-based (January is 0), so one is added.
@@ -237,13 +233,13 @@ public class WidgetSunProvider extends AppWidgetProvider {
 
         // Builds the six display strings. The evening ranges end farther from sunset than the
         // golden-hour ones, and each blue range meets its golden range at the shared ...4 offset.
-        int temp;
+        int pm_stunden;
 
         // In 12-hour mode (timeformat 1), 12 is subtracted from evening hours only. Morning hours
         // are printed unchanged with "am". This assumes evening times fall at or after 12:00.
         if (timeformat == 1) {
-            temp = 12;
-        } else temp = 0;
+            pm_stunden = 12;
+        } else pm_stunden = 0;
 
         // Both calculations run before any getter below is read.
         mySun.sunrise_and_set(year, month, day);
@@ -316,7 +312,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
 
 
         // Sonnenuntergang
-        sun_std_end -= temp;
+        sun_std_end -= pm_stunden;
 
         // sun_std_end was shifted just above. For example, 19 becomes 7 and is shown as "07:mm
         // pm".
@@ -364,7 +360,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         } else gh_am = sun_std_bh3_ + ":" + sun_mins_bh3_ + "-" + sun_std_bh_ + ":" + sun_mins_bh_;
 
         // Goldene Stunde pm
-        sun_std_gh2 -= temp;
+        sun_std_gh2 -= pm_stunden;
 
         sunstd2 = Integer.toString(sun_std_gh2);
         if (sun_std_gh2 < 10) sunstd2 = "0" + sunstd2;
@@ -373,8 +369,8 @@ public class WidgetSunProvider extends AppWidgetProvider {
         if (sun_mins_gh2 < 10) sunmins2 = "0" + sunmins2;
 
         // Shifted only once, here. The blue-hour block below reuses this adjusted sun_std_bh4, so
-        // subtracting temp there again would move it twice.
-        sun_std_bh4 -= temp;
+        // subtracting pm_stunden there again would move it twice.
+        sun_std_bh4 -= pm_stunden;
 
         sun_std_bh_ = Integer.toString(sun_std_bh4);
         if (sun_std_bh4 < 10) sun_std_bh_ = "0" + sun_std_bh_;
@@ -395,7 +391,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         if (sun_mins_bh4 < 10) sun_mins_bh_ = "0" + sun_mins_bh_;
 
         // Only the outer end still needs the 12-hour shift. cc leaves sun_std_bh2 unchanged.
-        int cc = sun_std_bh2 - temp;
+        int cc = sun_std_bh2 - pm_stunden;
         sunstd2 = Integer.toString(cc);
         if (cc < 10) sunstd2 = "0" + sunstd2;
 
