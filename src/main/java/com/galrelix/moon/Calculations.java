@@ -790,7 +790,7 @@ public class Calculations {
 	 ***           
 	 *****************************************************************************************/
 
-	public void azimut_altitude(double tstd, double g_breite, double delta) {
+	public void azimut_altitude(double tstd, double delta, double g_breite) {
 		double s_az;
 		double sa, ca, sd, cd, sb, cb, sh;
 
@@ -802,13 +802,13 @@ public class Calculations {
 		sa = Math.sin(tstd);
 		ca = Math.cos(tstd);
 
-		g_breite = g_breite * 0.0174532926;
-		sb = Math.sin(g_breite);
-		cb = Math.cos(g_breite);
-
 		delta = delta * 0.0174532926;
 		sd = Math.sin(delta);
 		cd = Math.cos(delta);
+
+		g_breite = g_breite * 0.0174532926;
+		sb = Math.sin(g_breite);
+		cb = Math.cos(g_breite);
 
 		sh = sb * sd + cb * cd * ca;
 		altitude = Math.asin(sh) / 0.0174532926; // degree
@@ -818,7 +818,7 @@ public class Calculations {
 		 ********************************************************************************/
 
 		s_az = Math.cos(altitude * 0.0174532926);
-		s_az = Math.acos((sb - sd * sh) / (cd * s_az));
+		s_az = Math.acos((sd - sb * sh) / (cb * s_az));
 
 		azimut = s_az / 0.0174532926;
 
