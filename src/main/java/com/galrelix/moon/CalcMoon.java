@@ -33,8 +33,8 @@ public class CalcMoon
 	private double mondalter;
 	private double sichtbar; 				// sichtbarkeit in Prozent
 
-	double vLambda; 						// Lambda = ecliptic_latitude_moon
-	double vBeta; 							// Beta = ecliptic_longitude_moon
+	double vLambda; 						// Lambda = ecliptic_longitude_moon
+	double vBeta; 							// Beta = ecliptic_latitude_moon
 	double vAlpha; 							// Alpha = right_ascension_moon 
 	double vDeclination;					// Declination = declination_moon
 
@@ -187,47 +187,47 @@ public class CalcMoon
 		// Ekliptische Breite
 		u = (corr_longitude_moon - corr_longitude_node) * 0.0174532926;
 
-		double ecliptic_latitude_moon = Math.sin(u) * Math.cos(inc * 0.0174532926);
-		ecliptic_latitude_moon = myCalc.round(ecliptic_latitude_moon, 6);
-
-		double ecliptic_longitude_moon = Math.cos(u);
+		double ecliptic_longitude_moon = Math.sin(u) * Math.cos(inc * 0.0174532926);
 		ecliptic_longitude_moon = myCalc.round(ecliptic_longitude_moon, 6);
 
+		double ecliptic_latitude_moon = Math.cos(u);
+		ecliptic_latitude_moon = myCalc.round(ecliptic_latitude_moon, 6);
+
 		/* Ekliptische Laenge */
-		u = ecliptic_latitude_moon / ecliptic_longitude_moon;
+		u = ecliptic_longitude_moon / ecliptic_latitude_moon;
 		// Math.atan only spans −90 to 90 degrees, so both components go to right_quadrant with it.
 		// If the cosine rounds to 0, the division yields ±Infinity and atan gives ±90; 0/0 gives
 		// NaN.
 		u = Math.atan(u) / 0.0174532926;
 
-		double quadr = myCalc.right_quadrant(ecliptic_longitude_moon,
-				ecliptic_latitude_moon, u);
+		double quadr = myCalc.right_quadrant(ecliptic_latitude_moon,
+				ecliptic_longitude_moon, u);
 
-		// Korrekte Breite
+		// Korrekte Laenge
 
 		u = myCalc.round(quadr, 6) + corr_longitude_node;
 
-		ecliptic_latitude_moon = myCalc.round(u, 6);
-		set_ecliptic_latitude_moon(ecliptic_latitude_moon);
+		ecliptic_longitude_moon = myCalc.round(u, 6);
+		set_ecliptic_longitude_moon(ecliptic_longitude_moon);
 		
-		//Korrekte Laenge
+		//Korrekte Breite
 		u = Math.sin((corr_longitude_moon - corr_longitude_node) * 0.0174532926)
 				* Math.sin(inc * 0.0174532926);
 		// Math.asin of sin(...)·sin(inc) keeps this value within ±5.145396 degrees.
 		u = Math.asin(u) / 0.0174532926;
 
-		ecliptic_longitude_moon = myCalc.round(u, 6);
-		set_ecliptic_longitude_moon(ecliptic_longitude_moon);
+		ecliptic_latitude_moon = myCalc.round(u, 6);
+		set_ecliptic_latitude_moon(ecliptic_latitude_moon);
 
 		// Ausgabe Rektascension
-		u = myCalc.right_ascension(ecliptic_latitude_moon,
-				ecliptic_longitude_moon, julian);
+		u = myCalc.right_ascension(ecliptic_longitude_moon,
+				ecliptic_latitude_moon, julian);
 		
 		double right_ascension_moon = myCalc.round(u, 6);
 		set_right_ascension_moon(right_ascension_moon);
 		
 		// Ausgabe Deklination
-		u = myCalc.declination(ecliptic_latitude_moon, ecliptic_longitude_moon,
+		u = myCalc.declination(ecliptic_longitude_moon, ecliptic_latitude_moon,
 				julian);
 		
 		double declination_moon = myCalc.round(u, 6);
@@ -237,32 +237,32 @@ public class CalcMoon
 	/**
 	 * Rechnet die Aenderung der Laenge und Breite nach der angegebenen Stundenzahl aus!
 	 */
-	private void mondbewegung(int stunden, double ecliptic_latitude_moon,
-			double ecliptic_longitude_moon, double node_corr,
+	private void mondbewegung(int stunden, double ecliptic_longitude_moon,
+			double ecliptic_latitude_moon, double node_corr,
 			double moon_anomaly_corr, double longitude_moon_corr)
 	{
-
-		// Laengenaenderung:
-		double dl;
 
 		// Breitenaenderung:
 		double db;
 
+		// Laengenaenderung:
+		double dl;
+
 		double u = Math.cos((longitude_moon_corr - node_corr) * 0.0174532926);
 
-		dl = 0.05 * u;
-		dl = myCalc.round(dl, 6);
-
-		db = 0.55 + 0.06 * Math.cos(moon_anomaly_corr * 0.0174532926);
+		db = 0.05 * u;
 		db = myCalc.round(db, 6);
 
-		ecliptic_longitude_moon = ecliptic_longitude_moon + dl * stunden;
-		ecliptic_longitude_moon = myCalc.round(ecliptic_longitude_moon, 6);
-		set_ecliptic_longitude_moon(ecliptic_longitude_moon);
-		
+		dl = 0.55 + 0.06 * Math.cos(moon_anomaly_corr * 0.0174532926);
+		dl = myCalc.round(dl, 6);
+
 		ecliptic_latitude_moon = ecliptic_latitude_moon + db * stunden;
 		ecliptic_latitude_moon = myCalc.round(ecliptic_latitude_moon, 6);
 		set_ecliptic_latitude_moon(ecliptic_latitude_moon);
+		
+		ecliptic_longitude_moon = ecliptic_longitude_moon + dl * stunden;
+		ecliptic_longitude_moon = myCalc.round(ecliptic_longitude_moon, 6);
+		set_ecliptic_longitude_moon(ecliptic_longitude_moon);
 		
 	}
 
@@ -294,8 +294,8 @@ public class CalcMoon
 		return u;		
 	}
 
-	public int moondistance_corr(double jd, double moon_right_ascension,
-			double moon_declination)
+	public int moondistance_corr(double jd, double moon_longitude,
+			double moon_latitude)
 	{
 	    double u,v,w;
 	    
@@ -327,10 +327,10 @@ public class CalcMoon
 		d_earth -= 152 * Math.cos(mm+m-ff); 
 		
 		// compensation by moon latitude
-		double c_mlat = Math.cos(moon_declination*0.0174532926);
+		double c_mlat = Math.cos(moon_latitude*0.0174532926);
 	
 		// compensation by moon longitude
-		double c_mlon = Math.cos((v - moon_right_ascension)*0.0174532926);
+		double c_mlon = Math.cos((v - moon_longitude)*0.0174532926);
 		
 		d_earth = d_earth + (-0.01215057*d_earth*c_mlat*c_mlon);
 		
@@ -349,33 +349,33 @@ public class CalcMoon
 		moonposition(jahr, monat, tag, 0, 0, 0, kep_mean_sun, kep_mean_anom_sun);
 
 		// ephemeriden fuer mitternacht sichern
-		double ecliptic_latitude_moon_midnight = get_ecliptic_latitude_moon();
 		double ecliptic_longitude_moon_midnight = get_ecliptic_longitude_moon();
+		double ecliptic_latitude_moon_midnight = get_ecliptic_latitude_moon();
 		double right_ascension_moon_midnight = get_right_ascension_moon();
 		double declination_moon_midnight = get_declination_moon();
 
 		{
 			// Ephemeriden fuer mittag
-			mondbewegung(12, ecliptic_latitude_moon_midnight,
-					ecliptic_longitude_moon_midnight, get_corr_longitude_node(),
+			mondbewegung(12, ecliptic_longitude_moon_midnight,
+					ecliptic_latitude_moon_midnight, get_corr_longitude_node(),
 					get_corr_anomaly_moon(), get_corr_longitude_moon());
 
 			// mondbewegung has just overwritten vLambda and vBeta with the noon values. After this
 			// method the ecliptic getters return noon, while right ascension and declination stay
 			// at midnight. The midnight copies above had to be taken before that call.
-			double ecliptic_latitude_moon_midday = get_ecliptic_latitude_moon();
 			double ecliptic_longitude_moon_midday = get_ecliptic_longitude_moon();
+			double ecliptic_latitude_moon_midday = get_ecliptic_latitude_moon();
 
 			// Rektaszension
 			double julian = myCalc.jd(jahr, monat, tag, 12, 0) - 0.5;
 			// This noon julian is also the one passed to gst2ut at the end.
-			double u = myCalc.right_ascension(ecliptic_latitude_moon_midday,
-					ecliptic_longitude_moon_midday, julian);
+			double u = myCalc.right_ascension(ecliptic_longitude_moon_midday,
+					ecliptic_latitude_moon_midday, julian);
 			double ra_moon_midday = myCalc.round(u, 6);
 
 			// Deklination
-			u = myCalc.declination(ecliptic_latitude_moon_midday,
-					ecliptic_longitude_moon_midday, julian);
+			u = myCalc.declination(ecliptic_longitude_moon_midday,
+					ecliptic_latitude_moon_midday, julian);
 			double declination_moon_midday = myCalc.round(u, 6);
 
 			// Stundenwinkel fuer Mitternacht
@@ -662,12 +662,12 @@ public class CalcMoon
 		vDeclination = declination;
 	}
 
-	private void set_ecliptic_latitude_moon(double lambda)
+	private void set_ecliptic_longitude_moon(double lambda)
 	{
 		vLambda = lambda;
 	}
 
-	private void set_ecliptic_longitude_moon(double beta)
+	private void set_ecliptic_latitude_moon(double beta)
 	{
 		vBeta = beta;
 	}
@@ -708,12 +708,12 @@ public class CalcMoon
 		return vDeclination;
 	}
 	
-	public double get_ecliptic_latitude_moon()
+	public double get_ecliptic_longitude_moon()
 	{
 		return vLambda;
 	}	
 	
-	public double get_ecliptic_longitude_moon()
+	public double get_ecliptic_latitude_moon()
 	{
 		return vBeta;
 	}

@@ -246,7 +246,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         azimut = myCalc.get_azimut();
                         altitude = myCalc.get_altitude();
 
-                        monddistanz = myMoon.moondistance_corr(extra_day, myMoon.get_ecliptic_latitude_moon(), myMoon.get_ecliptic_longitude_moon());		// Mondentfernung
+                        monddistanz = myMoon.moondistance_corr(extra_day, myMoon.get_ecliptic_longitude_moon(), myMoon.get_ecliptic_latitude_moon());		// Mondentfernung
 
                         int mondbewegung;
                         // mondbewegung gives the altitude projected to the current azimut from
