@@ -607,7 +607,7 @@ public class Anzeige {
 
     if (S.LATITUDE != 0) {
 
-      double skewAngle = S.LATITUDE * 0.0174532926;
+      double skewAngle = S.LATITUDE * K.co;
 
       if (skewAngle < 0) {
         absNbr = skewAngle * (-1);
@@ -619,7 +619,7 @@ public class Anzeige {
       // gives acos(0.5) = 60 degrees, 90 gives 90, and 0 skips the formula for 0.
       neigung = Math.acos(1 - (Math.sin(absNbr))); // Neigungswinkel in Radian
 
-      maskgr = neigung / 0.0174532926;             // Neigungswinkel in Grad      
+      maskgr = neigung / K.co;             // Neigungswinkel in Grad      
 
     } else {
       maskgr = 0;

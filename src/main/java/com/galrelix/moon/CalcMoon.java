@@ -77,7 +77,7 @@ public class CalcMoon
 		mondalter = myCalc.round(mondalter, 2);
 
 		// Sichtbar
-		u = (1 - Math.cos(u * 0.0174532926)) / 2 * 100; 
+		u = (1 - Math.cos(u * K.co)) / 2 * 100; 
 		// (1 − cos u)/2 as a percentage is 0 at u = 0, 50 at u = 90 and 100 at u = 180.
 		sichtbar = myCalc.round(u, 2);
 	}
@@ -129,19 +129,19 @@ public class CalcMoon
 
 		// u came in as 2(mean longitude − sun longitude), and subtracting perigee_ml forms the
 		// evection argument.
-		u = ev * Math.sin((u - perigee_ml) * 0.0174532926); 
+		u = ev * Math.sin((u - perigee_ml) * K.co); 
 		double ev_corr = myCalc.round(u, 6);
 
 		// Korrektur der sonnen-anomaly
 		double ae = 0.185800;
-		u = Math.sin(kep_mean_anom_sun * 0.0174532926);
+		u = Math.sin(kep_mean_anom_sun * K.co);
 		double ae_corr = ae * u;
 
 		ae_corr = myCalc.round(ae_corr, 6);
 
 		// Mittlere Anomalie des Mondes mit Korrektur
 		u = perigee_ml + ev_corr - ae_corr;
-		u -= myCalc.round(0.37 * Math.sin(kep_mean_anom_sun * 0.0174532926), 6);
+		u -= myCalc.round(0.37 * Math.sin(kep_mean_anom_sun * K.co), 6);
 
 		u = myCalc.round(u, 6);
 
@@ -149,7 +149,7 @@ public class CalcMoon
 		set_corr_anomaly_moon(corr_anomaly_moon);
 
 		//zweite korrektur
-		u = 6.2886 * Math.sin(corr_anomaly_moon * 0.0174532926);
+		u = 6.2886 * Math.sin(corr_anomaly_moon * K.co);
 
 		// Equation of centre from the corrected anomaly; an anomaly of 90 adds 6.2886 degrees.
 		u = myCalc.round(u, 6);
@@ -158,7 +158,7 @@ public class CalcMoon
 		set_corr_equation(corr_equation);
 
 		// dritte Korrektur
-		u = 2 * corr_anomaly_moon * 0.0174532926;
+		u = 2 * corr_anomaly_moon * K.co;
 		// Uses twice the corrected anomaly and lives only in u for the longitude sum below.
 		u = 0.214 * Math.sin(u);
 
@@ -169,14 +169,14 @@ public class CalcMoon
 		// At this point u already holds the longitude with evection, equation of centre, both sun
 		// anomaly terms and the 0.214 term. The variation term is taken from that corrected
 		// longitude, so these two statements cannot trade places.
-		u += myCalc.round(0.6583 * Math.sin(2 * (u - kep_mean_sun) * 0.0174532926), 6);
+		u += myCalc.round(0.6583 * Math.sin(2 * (u - kep_mean_sun) * K.co), 6);
 
 		/* Korrigierte Laenge des Mondes */
 		double corr_longitude_moon = u;
 		set_corr_longitude_moon(corr_longitude_moon);
 
 		// korrigierte Laenge des aufsteigenden Mondknotens
-		u = kep_mean_anom_sun * 0.0174532926;
+		u = kep_mean_anom_sun * K.co;
 		u = moon_mean_anom - 0.16 * Math.sin(u);
 
 		u = myCalc.round(u, 6);
@@ -185,9 +185,9 @@ public class CalcMoon
 		set_corr_longitude_node(corr_longitude_node);
 
 		// Ekliptische Breite
-		u = (corr_longitude_moon - corr_longitude_node) * 0.0174532926;
+		u = (corr_longitude_moon - corr_longitude_node) * K.co;
 
-		double ecliptic_longitude_moon = Math.sin(u) * Math.cos(inc * 0.0174532926);
+		double ecliptic_longitude_moon = Math.sin(u) * Math.cos(inc * K.co);
 		ecliptic_longitude_moon = myCalc.round(ecliptic_longitude_moon, 6);
 
 		double ecliptic_latitude_moon = Math.cos(u);
@@ -198,7 +198,7 @@ public class CalcMoon
 		// Math.atan only spans −90 to 90 degrees, so both components go to right_quadrant with it.
 		// If the cosine rounds to 0, the division yields ±Infinity and atan gives ±90; 0/0 gives
 		// NaN.
-		u = Math.atan(u) / 0.0174532926;
+		u = Math.atan(u) / K.co;
 
 		double quadr = myCalc.right_quadrant(ecliptic_latitude_moon,
 				ecliptic_longitude_moon, u);
@@ -211,10 +211,10 @@ public class CalcMoon
 		set_ecliptic_longitude_moon(ecliptic_longitude_moon);
 		
 		//Korrekte Breite
-		u = Math.sin((corr_longitude_moon - corr_longitude_node) * 0.0174532926)
-				* Math.sin(inc * 0.0174532926);
+		u = Math.sin((corr_longitude_moon - corr_longitude_node) * K.co)
+				* Math.sin(inc * K.co);
 		// Math.asin of sin(...)·sin(inc) keeps this value within ±5.145396 degrees.
-		u = Math.asin(u) / 0.0174532926;
+		u = Math.asin(u) / K.co;
 
 		ecliptic_latitude_moon = myCalc.round(u, 6);
 		set_ecliptic_latitude_moon(ecliptic_latitude_moon);
@@ -248,12 +248,12 @@ public class CalcMoon
 		// Laengenaenderung:
 		double dl;
 
-		double u = Math.cos((longitude_moon_corr - node_corr) * 0.0174532926);
+		double u = Math.cos((longitude_moon_corr - node_corr) * K.co);
 
 		db = 0.05 * u;
 		db = myCalc.round(db, 6);
 
-		dl = 0.55 + 0.06 * Math.cos(moon_anomaly_corr * 0.0174532926);
+		dl = 0.55 + 0.06 * Math.cos(moon_anomaly_corr * K.co);
 		dl = myCalc.round(dl, 6);
 
 		ecliptic_latitude_moon = ecliptic_latitude_moon + db * stunden;
@@ -280,7 +280,7 @@ public class CalcMoon
 		
 		// Faktor der Exzentrizitaet
 		double kep_exz_dis = 1;
-		double u = Math.cos(kep_quasi_anomaly * 0.0174532926);
+		double u = Math.cos(kep_quasi_anomaly * K.co);
 		
 		// The 0.99698599 below is 1 − 0.0549². The distance is therefore (1 − e²)/(1 + e cos v) in
 		// semimajor axis units. v = 0 gives 0.94510, about 363,300 km; v = 180 gives 1.05490,
@@ -309,13 +309,13 @@ public class CalcMoon
 		
 		// mean anomaly of the moon
 		v = myCalc.adjust0_360(134.96341 + 477198.86763*t + 0.008997*tt);
-		double mm = v*0.0174532926;
+		double mm = v*K.co;
 		// Twice the mean elongation, in radians.
-		double ff = u*0.0174532926*2.0;
+		double ff = u*K.co*2.0;
 		
 		// mean anomaly of the sun
 		w = myCalc.adjust0_360(357.52911 + 35999.05029*t + 0.000154*tt);
-		double m = w*0.0174532926;
+		double m = w*K.co;
 		
 		double d_earth = 385000-20905*Math.cos(mm);
 		d_earth -=  570*Math.cos(2*mm); 
@@ -327,10 +327,10 @@ public class CalcMoon
 		d_earth -= 152 * Math.cos(mm+m-ff); 
 		
 		// compensation by moon latitude
-		double c_mlat = Math.cos(moon_latitude*0.0174532926);
+		double c_mlat = Math.cos(moon_latitude*K.co);
 	
 		// compensation by moon longitude
-		double c_mlon = Math.cos((v - moon_longitude)*0.0174532926);
+		double c_mlon = Math.cos((v - moon_longitude)*K.co);
 		
 		d_earth = d_earth + (-0.01215057*d_earth*c_mlat*c_mlon);
 		
@@ -467,18 +467,18 @@ public class CalcMoon
 			double distanz = monddistanz();
 			// If |sin(latitude)/cos(decl)| exceeds 1, Math.acos returns NaN, and that NaN carries
 			// through to moonrise and moonset.
-			u = Math.sin(dLatitude * 0.0174532926) / Math.cos(decl * 0.0174532926);
+			u = Math.sin(dLatitude * K.co) / Math.cos(decl * K.co);
 			double sunarc = Math.acos(u);
 	
 			// Fehler der Naeherung
-			double wm_uz = Math.sin((-(alpsis / distanz) + O0 / distanz / 2.0 + 0.56667) * 0.0174532926);
+			double wm_uz = Math.sin((-(alpsis / distanz) + O0 / distanz / 2.0 + 0.56667) * K.co);
 			// At distanz 1 the angle is −0.9507 + 0.25905 + 0.56667 = −0.12498 degrees.
 			// monddistanz also refreshes the km distance from the midnight corrections.
 			double w = Math.sin(sunarc);
 			double w_arc = Math.asin(wm_uz / w);
 	
 			// Fehler in stunden
-			w_arc = w_arc / 0.0174532926 * 240 / Math.cos(decl * 0.0174532926) / 3600;
+			w_arc = w_arc / K.co * 240 / Math.cos(decl * K.co) / 3600;
 	
 			// Ber. Zeitpunkt vom Morgen und Abend
 			mond_aufgang_z = myCalc.round(mond_aufgang_z - w_arc, 6);

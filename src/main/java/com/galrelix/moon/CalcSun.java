@@ -144,22 +144,22 @@ public class CalcSun
 		double decl = (sun_declination1 + sun_declination2) / 2;
 
 		// Berechnung von suntime (Tagesbogen), ist Winkel!
-		double wm_uz = Math.sin((S.LATITUDE) * 0.0174532926);
+		double wm_uz = Math.sin((S.LATITUDE) * K.co);
 		// If |sin(latitude)/cos(decl)| exceeds 1, Math.acos returns NaN and so do sunrise and
 		// sunset.
-		double sunarc = Math.acos(wm_uz / Math.cos(decl * 0.0174532926));
+		double sunarc = Math.acos(wm_uz / Math.cos(decl * K.co));
 		// hier erfolgt die restliche Umrechnung von Radiant in Grad 
-		double sunarc_grad = sunarc / 0.0174532926;
+		double sunarc_grad = sunarc / K.co;
 
 		// Feinkorrektur
 		double w_arc = Math.sin(0.014498886495135001);
 		// This constant goes to Math.sin directly, so it is in radians, unlike the degree values
-		// multiplied by 0.0174532926.
-		w_arc = w_arc / Math.sin(sunarc_grad * 0.0174532926);
-		w_arc = Math.asin(w_arc) / 0.0174532926;
+		// multiplied by K.co.
+		w_arc = w_arc / Math.sin(sunarc_grad * K.co);
+		w_arc = Math.asin(w_arc) / K.co;
 
 		// Fehler in stunden
-		w_arc = (w_arc * 240) / Math.cos(decl * 0.0174532926) / 3600;
+		w_arc = (w_arc * 240) / Math.cos(decl * K.co) / 3600;
 
 		// Ber. Zeitpunkte vom Morgen und Abend
 		raise_z = raise_z - w_arc;
@@ -215,7 +215,7 @@ public class CalcSun
 		}
 		sun_mean_anomaly = kep_mean_anom_sun;
 		
-		double u = Math.sin(kep_mean_anom_sun * 0.0174532926);
+		double u = Math.sin(kep_mean_anom_sun * K.co);
 		u = kep_mean_sun + (360 / pi) * ecc * u;
 		// 360/pi × ecc = 114.5916 × 0.016705 = 1.9142 degrees, the largest size of this sine term.
 		double sun_longitude = u + eg;
@@ -249,11 +249,11 @@ public class CalcSun
 
 		// Winkel der Erde
 		double tw_erde =
-			-Math.tan(S.LATITUDE * 0.0174532926)
-				* Math.tan(schiefe * 0.0174532926);
+			-Math.tan(S.LATITUDE * K.co)
+				* Math.tan(schiefe * K.co);
 
 		// Half day arc in degrees at zenith distance 90; NaN when |tan·tan| exceeds 1.
-		tw_erde = Math.acos(tw_erde) / 0.0174532926;
+		tw_erde = Math.acos(tw_erde) / K.co;
 
 		// Dauer der Daemmerung
 		astronomical = (daemmerung_t(108.0, tw_erde) - 0.1);
@@ -272,13 +272,13 @@ public class CalcSun
 	{
 		double t_dunkel;
 		double sunarc;
-		sunarc = Math.cos(hoehe * 0.0174532926);
-		sunarc = sunarc - Math.sin(S.LATITUDE * 0.0174532926) 
-							* Math.sin(vDeclination * 0.0174532926);
+		sunarc = Math.cos(hoehe * K.co);
+		sunarc = sunarc - Math.sin(S.LATITUDE * K.co) 
+							* Math.sin(vDeclination * K.co);
 		
-		sunarc = sunarc / (Math.cos(S.LATITUDE * 0.0174532926) 
-							* Math.cos(vDeclination * 0.0174532926));
-		sunarc = Math.acos(sunarc) / 0.0174532926;
+		sunarc = sunarc / (Math.cos(S.LATITUDE * K.co) 
+							* Math.cos(vDeclination * K.co));
+		sunarc = Math.acos(sunarc) / K.co;
 		t_dunkel = sunarc - tw_erde;
 		// Hour angle degrees / 15 give sidereal hours, and × 0.9973 turns them into solar hours,
 		// so 15 degrees gives 0.9973 h.

@@ -362,12 +362,12 @@ public class Calculations {
 	 *** Return the julian date of the definitive universal coordinated time
 	 *** 
 	 *******************************************************************************/
-	public double lokal2ut_jd(int J, int M, int T, int H, int Min, int S) {
+	public double lokal2ut_jd(int J, int M, int T, int H, int Min, int Sec) {
 		double d = 0;
 		// The zone offset is removed before the day fraction is formed. d may drop below T or pass
 		// T+1, and that simply carries into the neighbouring Julian day. For example, 00:30 at
 		// offset +1 is the previous day at 23:30 UT.
-		d = T + (time2dez(H, Min, S) - (com.galrelix.moon.S.TIMEZONE + com.galrelix.moon.S.TIMEZONE_CORR)) / 24.;
+		d = T + (time2dez(H, Min, Sec) - (S.TIMEZONE + S.TIMEZONE_CORR)) / 24.;
 
 		if (M < 3) {
 			J = J - 1;
@@ -395,7 +395,7 @@ public class Calculations {
 		double L = 0;
 		// When |tan(b)·tan(delta)| exceeds 1, the object never rises or never sets, and Math.acos
 		// returns NaN. Otherwise the result is 0..12 hours.
-		L = Math.acos(-Math.tan(b * 0.0174532926) * Math.tan(delta * 0.0174532926)) / 0.0174532926 / 15.;
+		L = Math.acos(-Math.tan(b * K.co) * Math.tan(delta * K.co)) / K.co / 15.;
 
 		return L;
 	}
@@ -696,14 +696,14 @@ public class Calculations {
 		double alpha = 0;
 
 		// convert to rad
-		double eps = winkel_epsilon(jd) * 0.0174532926;
-		double lam = lambda * 0.0174532926;
-		double bet = beta * 0.0174532926;
+		double eps = winkel_epsilon(jd) * K.co;
+		double lam = lambda * K.co;
+		double bet = beta * K.co;
 
 		double nenner = Math.sin(lam) * Math.cos(eps) - Math.tan(bet) * Math.sin(eps);
 		double zahler = Math.cos(lam);
 
-		alpha = Math.atan(nenner / zahler) / 0.0174532926;
+		alpha = Math.atan(nenner / zahler) / K.co;
 
 		// zahler is passed as x and nenner as y, so the quadrant follows cos(lambda) and the sine
 		// term. Dividing by 15 turns 0..360 degrees into 0..24 hours.
@@ -721,11 +721,11 @@ public class Calculations {
 	 *****************************************************************************************/
 	public double declination(double lambda, double beta, double jd) {
 		double delta = 0;
-		double eps = winkel_epsilon(jd) * 0.0174532926; // rad
-		double lam = lambda * 0.0174532926;
-		double bet = beta * 0.0174532926;
+		double eps = winkel_epsilon(jd) * K.co; // rad
+		double lam = lambda * K.co;
+		double bet = beta * K.co;
 
-		delta = Math.asin(Math.sin(bet) * Math.cos(eps) + Math.cos(bet) * Math.sin(eps) * Math.sin(lam)) / 0.0174532926;
+		delta = Math.asin(Math.sin(bet) * Math.cos(eps) + Math.cos(bet) * Math.sin(eps) * Math.sin(lam)) / K.co;
 
 		delta = round(delta, 6);
 
@@ -752,14 +752,14 @@ public class Calculations {
 	 ***           
 	 *****************************************************************************************/
 
-	public double hour_angle(int J, int M, int T, int H, int Min, int K, double Laenge, double ra) {
+	public double hour_angle(int J, int M, int T, int H, int Min, int Sec, double Laenge, double ra) {
 
 		double sZeit;
 		double jd;
 		double tstd;
 
 		// Berechne Weltzeit und Julianisches Datum des lokalen Systemdatums
-		jd2date(lokal2ut_jd(J, M, T, H, Min, K));
+		jd2date(lokal2ut_jd(J, M, T, H, Min, Sec));
 		int g_tag = get_gtag();
 		int g_monat = get_gmonat();
 		int g_jahr = get_gjahr();
@@ -798,29 +798,29 @@ public class Calculations {
 		 * ------ altitude ----------------
 		 *********************************************************************************/
 
-		tstd = 15 * tstd * 0.0174532926;
+		tstd = 15 * tstd * K.co;
 		sa = Math.sin(tstd);
 		ca = Math.cos(tstd);
 
-		delta = delta * 0.0174532926;
+		delta = delta * K.co;
 		sd = Math.sin(delta);
 		cd = Math.cos(delta);
 
-		g_breite = g_breite * 0.0174532926;
+		g_breite = g_breite * K.co;
 		sb = Math.sin(g_breite);
 		cb = Math.cos(g_breite);
 
 		sh = sb * sd + cb * cd * ca;
-		altitude = Math.asin(sh) / 0.0174532926; // degree
+		altitude = Math.asin(sh) / K.co; // degree
 
 		/********************************************************************************
 		 * ------ azimuth ----------------
 		 ********************************************************************************/
 
-		s_az = Math.cos(altitude * 0.0174532926);
+		s_az = Math.cos(altitude * K.co);
 		s_az = Math.acos((sd - sb * sh) / (cb * s_az));
 
-		azimut = s_az / 0.0174532926;
+		azimut = s_az / K.co;
 
 		// acos only yields 0..180, so a positive sine of the hour angle mirrors the azimuth to the
 		// other half circle.

@@ -407,7 +407,7 @@ public class Fototipps {
         // therefore get the fixed "greater 1000" text instead of a number.
         if (alti > 0.05d) {
             // shadow length of a unit-high object: cos(alt) / sin(alt), altitude in radians
-            double body_alt2 = 0.0174532926d * alti;
+            double body_alt2 = K.co * alti;
             // sin(90 deg - alt) / sin(alt) is cot(alt). An altitude of 45 gives 1.0, and 30 gives
             // 1.73.
             String output2 = Double.toString(this.myCalc.round((Math.sin(1.5707963d - body_alt2) / Math.sin(body_alt2)) * 1.0d, 2));

@@ -37,7 +37,7 @@ public class Meteorschauer {
 					// and 180 the sine is positive, so the meteor moves down the canvas.
 					yy1 = (TB.getRnd(130) + 25);
 					// degrees to radians
-					yy1 *= 0.0174532926;
+					yy1 *= K.co;
 					// Speed is 20 units per step. At 90 degrees vx = 0 and vy = 20; at 45 degrees
 					// both are about 14.14.
 					stern_vx = Math.cos(yy1) * 20;
