@@ -273,7 +273,7 @@ public class BigInfoScreen{
 	
 	public int show_big_info_sun(Canvas canvas, Paint paint, int startx, int starty,	int x, int y, int state,
 			int sunrise_hr,	int sunrise_min, int sunset_hr, int sunset_min, int start_der_dde_hr, int start_der_dde_min,
-			int sun_is_in_sky_hr,int sun_is_in_sky_min,	int start_der_dnae_hr,int start_der_dnae_min,
+			int ende_der_dde_hr,int ende_der_dde_min,	int start_der_dnae_hr,int start_der_dnae_min,
 			int ende_der_dnae_hr, int ende_der_dnae_min, int start_der_dda_hr, int start_der_dda_min,
 			int ende_der_dda_hr, int ende_der_dda_min, int sun_highest_hr, int sun_highest_min,
 			int day_length_hr, int day_length_min,
@@ -324,10 +324,10 @@ public class BigInfoScreen{
 			if(start_der_dda_hr<10)start_der_dda_hr_s = "0";
 			start_der_dda_hr_s += Integer.toString(start_der_dda_hr);
 			
-			String millis_s = "";
-			if(start_der_dda_min<10)millis_s = "0";
-			millis_s += Integer.toString(start_der_dda_min);
-			TB.text1(canvas, h, w, startx+hor, y3,  textsize, start_der_dda_hr_s+":"+millis_s+" .. Beginn der buergerlichen Daemmerung",               1, paint);
+			String start_der_dda_min_s = "";
+			if(start_der_dda_min<10)start_der_dda_min_s = "0";
+			start_der_dda_min_s += Integer.toString(start_der_dda_min);
+			TB.text1(canvas, h, w, startx+hor, y3,  textsize, start_der_dda_hr_s+":"+start_der_dda_min_s+" .. Beginn der buergerlichen Daemmerung",               1, paint);
 			
 			
 			
@@ -397,13 +397,13 @@ public class BigInfoScreen{
 			int y100 = starty+10*row+25;
 			// Hours of 24 or more are moved back into 0..23 so the 24-hour display stays in range.
 			// Example: 25 is shown as "01".
-			if(sun_is_in_sky_hr>=24)sun_is_in_sky_hr-=24;
-			String sun_is_in_sky_hr_ss = Integer.toString(sun_is_in_sky_hr);
-			if(sun_is_in_sky_hr<10)sun_is_in_sky_hr_ss = "0"+sun_is_in_sky_hr_ss;
+			if(ende_der_dde_hr>=24)ende_der_dde_hr-=24;
+			String ende_der_dde_hr_ss = Integer.toString(ende_der_dde_hr);
+			if(ende_der_dde_hr<10)ende_der_dde_hr_ss = "0"+ende_der_dde_hr_ss;
 			
-			String sun_is_in_sky_min_ss = Integer.toString(sun_is_in_sky_min);
-			if(sun_is_in_sky_min<10)sun_is_in_sky_min_ss = "0"+sun_is_in_sky_min_ss;
-			TB.text1(canvas, 75, w, startx+hor, y100,  textsize, sun_is_in_sky_hr_ss+":"+sun_is_in_sky_min_ss+" .. Nacht",               1, paint);
+			String ende_der_dde_min_ss = Integer.toString(ende_der_dde_min);
+			if(ende_der_dde_min<10)ende_der_dde_min_ss = "0"+ende_der_dde_min_ss;
+			TB.text1(canvas, 75, w, startx+hor, y100,  textsize, ende_der_dde_hr_ss+":"+ende_der_dde_min_ss+" .. Nacht",               1, paint);
 			
 			
 			int y12 = starty+12*row+5;
@@ -442,9 +442,9 @@ public class BigInfoScreen{
 			int y3 = starty+2*row+25;
 			String start_der_dda_hr_s = Integer.toString(start_der_dda_hr);
 			if(start_der_dda_hr<10)start_der_dda_hr_s = "0"+start_der_dda_hr_s;
-			String millis_s = Integer.toString(start_der_dda_min);
-			if(start_der_dda_min<10)millis_s = "0"+millis_s;
-			TB.text1(canvas, h, w, startx+hor, y3,  textsize, start_der_dda_hr_s+":"+millis_s+" am .. Begin civil Twilight",               1, paint);
+			String start_der_dda_min_s = Integer.toString(start_der_dda_min);
+			if(start_der_dda_min<10)start_der_dda_min_s = "0"+start_der_dda_min_s;
+			TB.text1(canvas, h, w, startx+hor, y3,  textsize, start_der_dda_hr_s+":"+start_der_dda_min_s+" am .. Begin civil Twilight",               1, paint);
 			
 			
 			int y4 = starty+3*row+25;
@@ -506,20 +506,20 @@ public class BigInfoScreen{
 			String sun_amorpm = " am";
 			// A value of 24 or more marks a time after midnight and is labelled " am" after 24 is
 			// removed. Any value below 24 is labelled " pm".
-			if(sun_is_in_sky_hr>=24){
-				sun_is_in_sky_hr-=24;
+			if(ende_der_dde_hr>=24){
+				ende_der_dde_hr-=24;
 			}else{
 				sun_amorpm = " pm";
 			}
 			// Night-time hours are kept above 12 here: after any 24 is removed, 13 to 23 become 1
 			// to 11 with the am or pm chosen above. Example: 25:30 gives "01:30 am" and 22:10
 			// gives "10:10 pm".
-			if(sun_is_in_sky_hr>12)sun_is_in_sky_hr-=12;
-			String sun_is_in_sky_hr_ss = Integer.toString(sun_is_in_sky_hr);
-			if(sun_is_in_sky_hr<10)sun_is_in_sky_hr_ss = "0"+sun_is_in_sky_hr_ss;
-			String sun_is_in_sky_min_ss = Integer.toString(sun_is_in_sky_min);
-			if(sun_is_in_sky_min<10)sun_is_in_sky_min_ss = "0"+sun_is_in_sky_min_ss;
-			TB.text1(canvas, 75, w, startx+hor, y100,  textsize, sun_is_in_sky_hr_ss+":"+sun_is_in_sky_min_ss+sun_amorpm+" .. Night",               1, paint);
+			if(ende_der_dde_hr>12)ende_der_dde_hr-=12;
+			String ende_der_dde_hr_ss = Integer.toString(ende_der_dde_hr);
+			if(ende_der_dde_hr<10)ende_der_dde_hr_ss = "0"+ende_der_dde_hr_ss;
+			String ende_der_dde_min_ss = Integer.toString(ende_der_dde_min);
+			if(ende_der_dde_min<10)ende_der_dde_min_ss = "0"+ende_der_dde_min_ss;
+			TB.text1(canvas, 75, w, startx+hor, y100,  textsize, ende_der_dde_hr_ss+":"+ende_der_dde_min_ss+sun_amorpm+" .. Night",               1, paint);
 			
 			
 			int y12 = starty+12*row+5;

@@ -22,12 +22,12 @@ public class Meteorschauer {
 	int b, g, r;
 
 	/**
-	 * Nothing is spawned, moved or drawn unless y is below -4. A meteor in flight keeps its state
-	 * until y qualifies again.
+	 * Nothing is spawned, moved or drawn unless the sun's altitude alti is below -4. A meteor in
+	 * flight keeps its state until alti qualifies again.
 	 */
-	public void showMeteorschauer(Canvas canvas, Paint p1, double y) {
+	public void showMeteorschauer(Canvas canvas, Paint p1, double alti) {
 		double yy1, xx2, yy2;
-		if (y < -4) {
+		if (alti < -4) {
 			if (stern_flag == 0) {
 				// rnd is left by meteorschauer01/02: 200 outside any shower, 80 during one, 40 on
 				// the days next to a peak, 25 on the peak day. meteorschauer01 must run once
