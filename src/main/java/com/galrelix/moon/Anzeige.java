@@ -151,7 +151,7 @@ public class Anzeige {
       final double lon = myCalc.round(S.LONGITUDE, 4);
       final double lat = myCalc.round(S.LATITUDE, 4);
 
-      if (S.LANGUAGE == 1) {
+      if (S.LANGUAGE == K.DEU) {
 
         TB.text1(canvas, 80, 20, 10, 710, 34, "Breitengrad: " + lat, 1, paint);
         TB.text1(canvas, 80, 20, 0, 710, 30, "Laengengrad: " + lon, 1, paint);
@@ -331,7 +331,7 @@ public class Anzeige {
 
     }
 
-    if (S.LANGUAGE == 1) {
+    if (S.LANGUAGE == K.DEU) {
 
       TB.text1(canvas, 50, 18, 0, t - 20, 10, "Sichtbar: " + moonvisible + " %", 1, paint);
 
@@ -447,7 +447,7 @@ public class Anzeige {
       j = 30;
     }
 
-    if (S.LANGUAGE == 1) {
+    if (S.LANGUAGE == K.DEU) {
 
       TB.text1(canvas, 50, 20, 0, 466, j, "Mondaufgang", 1, paint);
 
@@ -511,7 +511,7 @@ public class Anzeige {
 
     time_text = moon_std + ":" + moon_min;
 
-    if (S.LANGUAGE == 1) {
+    if (S.LANGUAGE == K.DEU) {
 
       TB.text1(canvas, 50, 20, 0, 466, j, "Monduntergang", 1, paint);
 

@@ -37,7 +37,7 @@ public class AnzeigeAbout {
 		my  = 250;
 		// The two language blocks are separate ifs. A LANGUAGE value other than 0 or 1 draws only
 		// the header and the two squares. Only the German block has a closing line at 540.
-		if (S.LANGUAGE == 1) {
+		if (S.LANGUAGE == K.DEU) {
 			TB.text1(canvas, 50, 20, 60, my, 34, "Wenn Ihnen diese App gefaellt geben Sie ", 1, paint);
 			TB.text1(canvas, 50, 20, 60, my + 25, 34, "bitte eine gute Bewertung ab.", 1, paint);
 			TB.text1(canvas, 50, 20, 60, my + 50, 34, "Wenn Sie Fragen, Anregungen oder Ideen", 1, paint);
@@ -52,7 +52,7 @@ public class AnzeigeAbout {
 
 		}
 		
-		if (S.LANGUAGE == 0) {
+		if (S.LANGUAGE == K.ENG) {
 				TB.text1(canvas, 50, 20, 60, my , 34, "If You like the app, please give", 1, paint);
 				TB.text1(canvas, 50, 20, 60, my + 25, 34, "a good rating", 1, paint);
 				TB.text1(canvas, 50, 20, 60, my + 50, 34, "If You have questions or ideas for ", 1, paint);

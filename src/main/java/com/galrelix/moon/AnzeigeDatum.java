@@ -39,7 +39,7 @@ public class AnzeigeDatum {
 		}
 		// A weekDay outside 0..6 keeps "Mo" in both languages.
 		wochentag_s = "Mo";
-		if (S.LANGUAGE == 1) {
+		if (S.LANGUAGE == K.DEU) {
 			   switch (weekDay) {
 		        case 0:
 		        	wochentag_s = "Mo";
@@ -165,7 +165,7 @@ public class AnzeigeDatum {
 	public void show_month_year(Canvas canvas, Paint paint, int month, int year, int textColor) {
 		String text;
 
-		if (S.LANGUAGE == 1) {
+		if (S.LANGUAGE == K.DEU) {
 			switch (month) {
 			case 1 :
 				text = "Jaenner";

@@ -260,7 +260,7 @@ public class AnzeigeSonne
 	//Länge und breitengrad
 	double c_long = myCalc.round(S.LONGITUDE, 4);
 	double c_lat = myCalc.round(S.LATITUDE, 4);
-	if (S.LANGUAGE==1)
+	if (S.LANGUAGE==K.DEU)
 		{
 		TB.text1(canvas, 80, 20, 10, 710, 34, "Breitengrad: " + c_lat, 1,pt);
   		TB.text1(canvas, 80, 20, 0, 710, 30, "Laengengrad: " + c_long, 1,pt);
@@ -292,13 +292,13 @@ public class AnzeigeSonne
 	{
     String chaos = "";
     if (alti > 0) {
-        if (S.LANGUAGE==1) chaos = "Sonne geht nicht unter";
-        if (S.LANGUAGE==0) chaos = "No sunset";
+        if (S.LANGUAGE==K.DEU) chaos = "Sonne geht nicht unter";
+        if (S.LANGUAGE==K.ENG) chaos = "No sunset";
     }
     else
     {
-        if (S.LANGUAGE==1) chaos = "Sonne geht nicht auf";
-        if (S.LANGUAGE==0) chaos = "No sunrise";
+        if (S.LANGUAGE==K.DEU) chaos = "Sonne geht nicht auf";
+        if (S.LANGUAGE==K.ENG) chaos = "No sunrise";
     }
     std_str = " -- ";
     sig_str = " -- ";
@@ -331,12 +331,12 @@ public class AnzeigeSonne
 		// Only the sunset hour is converted. Hour 12 stays 12.
 		std2 = std2 - 12;
 		}
-	if (S.LANGUAGE==1)
+	if (S.LANGUAGE==K.DEU)
 		{
 		TB.text1(canvas, 50, 20, 10, 414, 34, "Sonnen-", 1, pt);
 		TB.text1(canvas, 50, 20, 10, 429, 34, "aufgang", 1, pt);
 		}
-	if (S.LANGUAGE==0)
+	if (S.LANGUAGE==K.ENG)
 		{        
 		TB.text1(canvas, 50, 20, 10, 431, 34, "Sunrise", 1, pt);
 		}
@@ -371,12 +371,12 @@ public class AnzeigeSonne
         sig_str = " -- ";
 		}
 	String std_sig2="" + std_str + ":" + sig_str;
-	if (S.LANGUAGE==1)
+	if (S.LANGUAGE==K.DEU)
 		{
 		TB.text1(canvas, 50, 20, 0, 414, 30, "Sonnen-", 1, pt);
 		TB.text1(canvas, 50, 20, 0, 429, 30, "untergang", 1, pt);
 		}
-	if (S.LANGUAGE==0)
+	if (S.LANGUAGE==K.ENG)
 		{
 		TB.text1(canvas, 50, 20, 0, 431, 30, "Sunset", 1, pt);
 		}

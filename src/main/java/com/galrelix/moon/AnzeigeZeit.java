@@ -17,12 +17,12 @@ public class AnzeigeZeit
 		canvas.drawBitmap(Bmp.bkgMoon, 0, 0, null);
 		canvas.drawBitmap(Bmp.icon_summertime, (int) (K.scaleX*10), (int) (K.scaleY*5), null);
 		String language="Date & time";
-		if (S.LANGUAGE==1) language="Datum & Zeit";
+		if (S.LANGUAGE==K.DEU) language="Datum & Zeit";
 		TB.text1(canvas, 80, 38, 0,35, 10, language, 1, pt);
 		int px=250;
 		int py=85;
 		language="Date format:";
-		if (S.LANGUAGE==1) language="Datumsformat:";
+		if (S.LANGUAGE==K.DEU) language="Datumsformat:";
 		TB.text1(canvas, 80, 38, 10, 120, 34, language, 1, pt);
 		String auswahl="MM/TT/JJJJ";
 		if (S.DATE==1) auswahl="TT.MM.JJJJ";
@@ -30,7 +30,7 @@ public class AnzeigeZeit
 		canvas.drawBitmap(Bmp.pfeil_hour_r, (int) (448*K.scaleX), (int) ((py+5)*K.scaleY), null);
 		px=280;
 		language="Time format:";
-		if (S.LANGUAGE==1) language="Zeitformat:";
+		if (S.LANGUAGE==K.DEU) language="Zeitformat:";
 		TB.text1(canvas, 80, 38, 10, 180, 34, language, 1, pt);
 		auswahl="12 / 24 h";
 		if (S.TIME==1) auswahl="am / pm";
@@ -47,7 +47,7 @@ public class AnzeigeZeit
 		if (S.SUMMERTIME){sommeranfang(canvas,pt);}
 		
 		String pre="Preview:";
-		if (S.LANGUAGE==1)pre="Vorschau Datumsanzeige:";
+		if (S.LANGUAGE==K.DEU)pre="Vorschau Datumsanzeige:";
 		
 		int yy=(int) (500*K.scaleY);
 		double dx=K.scaleX;
@@ -80,7 +80,7 @@ public class AnzeigeZeit
 	{
 		String text="Sommerzeit > Ein";
 		String text2="Sommerzeit > Aus";
-		if (S.LANGUAGE==0){text="Summertime > On";text2="Summertime > Off";}
+		if (S.LANGUAGE==K.ENG){text="Summertime > On";text2="Summertime > Off";}
 		// The hit box starts 5 above the switch and 5 left of it. The knob sits at offset 8 when
 		// off and 72 when on.
 		if ((touchstate == 1) & (TB.koll(touchx,touchy,pos+305+10,posy-5,128,64)==2))
@@ -140,13 +140,13 @@ public class AnzeigeZeit
 	{
 		int xx=240;
 		String feld="Start of summertime:";
-		if (S.LANGUAGE==1){feld="Beginn der Sommerzeit:";}
+		if (S.LANGUAGE==K.DEU){feld="Beginn der Sommerzeit:";}
 		TB.text1(canvas, 80, 20,30,360, 34, feld,1, pt);
 		String language="Second Sunday of March";
 		String language2="Last Sunday of March";
 		String language3="First Sunday of April";
 		String language4="First Sunday of November";
-		if (S.LANGUAGE==1)
+		if (S.LANGUAGE==K.DEU)
 		{
 			language="Zweiter Sonntag im Maerz";
 			language2="Letzter Sonntag im Maerz";
@@ -166,9 +166,9 @@ public class AnzeigeZeit
 			}
 			canvas.drawBitmap(Bmp.pfeil_hour_r, (int) (448*K.scaleX), (int) ((startY+308)*K.scaleY), null);
 			language="Last Sunday of October";
-			if (S.LANGUAGE==1){language="Letzter Sonntag im Oktober";}
+			if (S.LANGUAGE==K.DEU){language="Letzter Sonntag im Oktober";}
 			feld="End of summertime:";
-			if (S.LANGUAGE==1){feld="Ende der Sommerzeit:";}
+			if (S.LANGUAGE==K.DEU){feld="Ende der Sommerzeit:";}
 			xx=230;
 			y_auf_ab=420;
 			y_anfang=S.ST_END;

@@ -184,10 +184,10 @@ public class AstronomischeUhr {
        
     //Sternzeichen eintragen
     	int ypos = (int)(Bmp.ziffernblatt.getHeight()/K.scaleY) + 75;
-    	if (S.LANGUAGE == 1) {
+    	if (S.LANGUAGE == K.DEU) {
         	 TB.text1(cv, 50, 20, 20, ypos, 34, "Sonne im Tierkreis:", 1, paint);
     	}
-    	if (S.LANGUAGE == 0) {
+    	if (S.LANGUAGE == K.ENG) {
     	     TB.text1(cv, 50, 20, 20, ypos, 34, "Sun in the zodiac sign:", 1, paint);
    	 		 // The name column starts at 220 for LANGUAGE 0, else at 180.
    	 		 offset_x = 220; } else {
@@ -197,10 +197,10 @@ public class AstronomischeUhr {
     	 tierkreis(cv, sonnen_gesamt, Uhrzeit1, offset_x, ypos, paint);
     	 
     	 ypos = (int)(Bmp.ziffernblatt.getHeight()/K.scaleY) + 105;
-    	 if (S.LANGUAGE == 1) {
+    	 if (S.LANGUAGE == K.DEU) {
              TB.text1(cv, 50, 20, 20, ypos, 34, "Mond im Tierkreis:", 1, paint);}
         // For languages other than 0, the name column keeps the 180 set for the sun line.
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
              TB.text1(cv, 50, 20, 20, ypos, 34, "Moon in the zodiac sign:", 1, paint);
              offset_x = 220; }
         
@@ -209,7 +209,7 @@ public class AstronomischeUhr {
 		tierkreis(cv, Uhrzeit_mond1, Uhrzeit1, offset_x, ypos, paint);
 
         if( mondknoten == 4){
-        	if (S.LANGUAGE == 0) {
+        	if (S.LANGUAGE == K.ENG) {
         	TB.text1(cv, 60, 20, 320, ypos, 34, "Descending", 1, paint); }
         	else {
             TB.text1(cv, 60, 20, 320, ypos, 34, "Absteigend", 1, paint); }
@@ -217,7 +217,7 @@ public class AstronomischeUhr {
             // y is the +75 row, which is the sun line, not the moon line's ypos.
             cv.drawBitmap(bmp,(int)(420  * K.scaleX) , (int)(((int)(Bmp.ziffernblatt.getHeight()/K.scaleY) + 75)  * K.scaleY) , paint);
         } else {
-        	if (S.LANGUAGE == 0) {
+        	if (S.LANGUAGE == K.ENG) {
         	TB.text1(cv, 60, 20, 320, ypos, 34, "Ascending", 1, paint); }
         	   else {
                TB.text1(cv, 60, 20, 320, ypos, 34, "Aufsteigend", 1, paint); }
@@ -237,75 +237,75 @@ public class AstronomischeUhr {
 	    	// 30° bands run from Pisces backwards to Aries. A value outside 0 up to below 360, or
 	    	// a LANGUAGE other than 0 or 1, draws no name.
 	    	if ((tierkreis_wert>=0)   & (tierkreis_wert<30)) {
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
 	        	TB.text1(cv, 80,20, offset_x, ypos, 34, "Fische", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 		        TB.text1(cv, 80,20, offset_x, ypos, 34, "Pisces", 1, paint);}
 	    	};
 	    	if ((tierkreis_wert>=30)  & (tierkreis_wert<60)) {
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
 	    		TB.text1(cv, 80,20, offset_x, ypos, 34, "Wassermann", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	    		TB.text1(cv, 80,20, offset_x, ypos, 34, "Aquarius", 1, paint);}
 	    	};
 	    	if ((tierkreis_wert>=60)  & (tierkreis_wert<90)) {
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Steinbock", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Capricorn", 1, paint);}	    	};
 	    	if ((tierkreis_wert>=90)  & (tierkreis_wert<120)) {
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Schuetze", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Sagittarius", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=120) & (tierkreis_wert<150)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Skorpion", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Scorpio", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=150) & (tierkreis_wert<180)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Waage", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Libra", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=180) & (tierkreis_wert<210)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Jungfrau", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Virgo", 1, paint);}
 	    	};
 	    	if ((tierkreis_wert>=210) & (tierkreis_wert<240)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Loewe", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	        	TB.text1(cv, 80,20, offset_x, ypos, 34, "Leo", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=240) & (tierkreis_wert<270)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Krebs", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	    	    TB.text1(cv, 80,20, offset_x, ypos, 34, "Cancer", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=270) & (tierkreis_wert<300)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Zwilling", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	    	    TB.text1(cv, 80,20, offset_x, ypos, 34, "Gemini", 1, paint);} 
 	    	};
 	    	if ((tierkreis_wert>=300) & (tierkreis_wert<330)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Stier", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	    	    TB.text1(cv, 80,20, offset_x, ypos, 34, "Taurus", 1, paint);} 
 	    	
 	    	};
 	    	if ((tierkreis_wert>=330) & (tierkreis_wert<360)){
-	    		if (S.LANGUAGE == 1) {
+	    		if (S.LANGUAGE == K.DEU) {
     	        TB.text1(cv, 80,20, offset_x, ypos, 34, "Widder", 1, paint);}
-	    		if (S.LANGUAGE == 0) {
+	    		if (S.LANGUAGE == K.ENG) {
 	        	TB.text1(cv, 80,20, offset_x, ypos, 34, "Aries", 1, paint);} 
 	    	};
   }

@@ -55,7 +55,7 @@ public class BigInfoScreen{
 	public int show_big_info_moon(Canvas canvas, Paint paint, int startx, int starty, 
 			int xx, int yy, double moonage, int distance, int state, double azimuth, double altitude, int phase){
 		String moon = "Moon";
-		if(S.LANGUAGE!=0)moon = "Mond";
+		if(S.LANGUAGE!=K.ENG)moon = "Mond";
 		
 		// The background starts 30 units below starty, so the first text row at starty+55 sits 25
 		// units inside it.
@@ -69,7 +69,7 @@ public class BigInfoScreen{
 
 		// A LANGUAGE value of 1 selects German, and any other value falls through to English. The
 		// "Mond" label above switches on any non-zero value instead.
-		if(S.LANGUAGE==1){
+		if(S.LANGUAGE==K.DEU){
 			// The doubles are joined into the text with their full default string form, so a value
 			// like 12.345678 prints every digit shown by Double.toString.
 			TB.text1(canvas, h, w, startx+wutsch, starty+55, textsize, "Mondalter:  "+moonage+" Tage seit Neumond",                1, paint);
@@ -83,7 +83,7 @@ public class BigInfoScreen{
 			mydist = (int)((double)mydist / KM2MILES);
 		}
 		
-		if(S.LANGUAGE==1){
+		if(S.LANGUAGE==K.DEU){
 			TB.text1(canvas, h, w, startx+wutsch, starty+80,  textsize, "Abstand:  "+mydist+(S.DISTANCE == 1609 ? " Meilen" : " Kilometer"),               1, paint);
 		}else{
 			TB.text1(canvas, h, w, startx+wutsch, starty+80, textsize, "Distance:  "+mydist+(S.DISTANCE == 1609 ? " Miles" : " Kilometre"),               1, paint);
@@ -97,10 +97,10 @@ public class BigInfoScreen{
 		// Only phase 4 counts as descending. Every other phase value, including unexpected ones,
 		// shows the ascending text and bitmap.
 		if(phase == 4){
-			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==0 ? "Descending" : "Absteigend", 1, paint);
+			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==K.ENG ? "Descending" : "Absteigend", 1, paint);
 			canvas.drawBitmap(Bmp.mk_absteigend, (int)((startx+wutsch ) * K.scaleX), (int)((kyyy + 130) * K.scaleY), null);
 		}else{
-			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==0 ? "Ascending" : "Aufsteigend", 1, paint);
+			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==K.ENG ? "Ascending" : "Aufsteigend", 1, paint);
 			canvas.drawBitmap(Bmp.mk_aufsteigend, (int)((startx+wutsch ) * K.scaleX), (int)((kyyy + 130) * K.scaleY), null);
 		}
 		
@@ -134,7 +134,7 @@ public class BigInfoScreen{
 			int xx, int yy, int state, double azimuth, double altitude, double az2, double al2){
 		String moon = "Moon";
 		String sun = "Sun";
-		if(S.LANGUAGE!=0){
+		if(S.LANGUAGE!=K.ENG){
 			moon = "Mond";
 			sun = "Sonne";
 		}
@@ -190,7 +190,7 @@ public class BigInfoScreen{
 			
 			String zeile1 = "To calibrate the compass, move the phone";
 			String zeile2 = "several times in the shape of an 8.";
-			if(S.LANGUAGE==1){
+			if(S.LANGUAGE==K.DEU){
 				zeile1 = "Um den Kompass zu kalibrieren bewege das";
 				zeile2 = "Handy mehrmals in Form einer 8.";
 			}
@@ -233,14 +233,14 @@ public class BigInfoScreen{
 		
 		if(privacy){
 			
-			if(S.LANGUAGE==1){
+			if(S.LANGUAGE==K.DEU){
 				TB.text1(canvas, 80, w, startx+30, starty+35,  textsize, "DATENSCHUTZ: ",               1, paint);
 				TB.text1(canvas, h, w, startx+30, starty+65,  textsize, "Der Standort wird auf dem Geraet gespeichert",               1, paint);
 				TB.text1(canvas, h, w, startx+30, starty+90,  textsize, "und nicht an Dritte weitergegeben.",               1, paint);
 			}
 			
 			
-			if(S.LANGUAGE==0){
+			if(S.LANGUAGE==K.ENG){
 				TB.text1(canvas, 80, w, startx+10, starty+30,  textsize, "Privacy policy: ",               1, paint);
 				TB.text1(canvas, 50, w, startx+10, starty+55,  textsize, "Your location information is only used to calculate",               1, paint);
 				TB.text1(canvas, 50, w, startx+10, starty+80,  textsize, "the rise and set times of the moon and sun",               1, paint);
@@ -248,7 +248,7 @@ public class BigInfoScreen{
 			}
 		}else{
 		
-			if(S.LANGUAGE==1){
+			if(S.LANGUAGE==K.DEU){
 				TB.text1(canvas, h, w, startx+20, starty+35-5,  textsize, "Die Zeitzone wird aus dem Laengengrad errechnet.",               1, paint);
 				TB.text1(canvas, h, w, startx+20, starty+60-5,  textsize, "Die tatsaechliche Zeitzone muss aber manchmal",               1, paint);
 				TB.text1(canvas, h, w, startx+20, starty+85-5,  textsize, "korrigiert werden (zB. Island, Spanien). Diese",               1, paint);
@@ -256,7 +256,7 @@ public class BigInfoScreen{
 			}
 			
 			
-			if(S.LANGUAGE==0){
+			if(S.LANGUAGE==K.ENG){
 				TB.text1(canvas, h, w, startx+20, starty+35-5,  textsize, "The time zone is calculated from the longitude."                   ,               1, paint);
 				TB.text1(canvas, h, w, startx+20, starty+60-5,  textsize, "However, the actual time zone sometimes needs",               1, paint);
 				TB.text1(canvas, h, w, startx+20, starty+85-5,  textsize, "to be corrected (e.g. Iceland, Spain). This",               1, paint);
@@ -290,7 +290,7 @@ public class BigInfoScreen{
 		drawInfoBkgd(canvas, paint, startx, starty, 440, 350, 200);
 		paint.setAlpha(255);
 		
-		if(S.LANGUAGE==1){
+		if(S.LANGUAGE==K.DEU){
 			
 			// Every hour and minute below 10 gets a leading zero, so 7 and 5 print as "07:05". The
 			// English block below does the same padding after any 12-hour reduction.
@@ -423,7 +423,7 @@ public class BigInfoScreen{
 		// The German block sets starty to its last row when it runs. This block still starts from
 		// the original starty, because the two language checks are exclusive, so only one of them
 		// ever draws.
-		if(S.LANGUAGE==0){
+		if(S.LANGUAGE==K.ENG){
 			
 			int y1 = starty+row;
 			String start_der_dde_hr_s = Integer.toString(start_der_dde_hr);

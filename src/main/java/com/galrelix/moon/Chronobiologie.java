@@ -190,14 +190,14 @@ public class Chronobiologie
 		// 1.60934 = 225558.3, so 225558 miles are shown.
 		if (S.DISTANCE == 1609) dkm = (int)((double)dkm/KM2MILES);
 		
-		cage = (S.LANGUAGE == 1)?"Mondalter   "+ms+" Tage":"Moon age    "+ms+" days";
-		cdis = (S.LANGUAGE == 1)?"Entfernung  "+dkm:"Distance    "+dkm;
+		cage = (S.LANGUAGE == K.DEU)?"Mondalter   "+ms+" Tage":"Moon age    "+ms+" days";
+		cdis = (S.LANGUAGE == K.DEU)?"Entfernung  "+dkm:"Distance    "+dkm;
 		cdis += (S.DISTANCE == 1609)?" miles":" km";
 		// The else binds to the inner if. A near moon gets either the super full moon suffix or
 		// the near earth suffix, and a far moon gets no suffix at all.
 		if (K.MOON_NEAR_EARTH)
-			if (superfullmoon)	cdis += (S.LANGUAGE == 1)?"     (Supervollmond)":"     (Superfullmoon)";
-			else				cdis += (S.LANGUAGE == 1)?"     (Mond in Erdnaehe)":"     (Moon near earth)";
+			if (superfullmoon)	cdis += (S.LANGUAGE == K.DEU)?"     (Supervollmond)":"     (Superfullmoon)";
+			else				cdis += (S.LANGUAGE == K.DEU)?"     (Mond in Erdnaehe)":"     (Moon near earth)";
 
 		TB.text1(canvas, 80, 20, 70, 60, 34, cage, 1,p);
 		TB.text1(canvas, 80, 20, 70, 84, 34, cdis, 1,p);
@@ -207,7 +207,7 @@ public class Chronobiologie
 		{
 			// Here LANGUAGE 0 picks English, while the moon age and distance lines above test for
 			// 1 to pick German.
-			s = (S.LANGUAGE == 0)?"Descending":"Absteigend";
+			s = (S.LANGUAGE == K.ENG)?"Descending":"Absteigend";
 			TB.text1(canvas, 76, 20, 285, 60, 34, s, 1, p);
 			// Both the arrow bitmap and the moon picture use the same yoffset, so they stay on one
 			// baseline.
@@ -218,7 +218,7 @@ public class Chronobiologie
 		}
 		else
 		{
-			s = (S.LANGUAGE == 0)?"Ascending":"Aufsteigend";
+			s = (S.LANGUAGE == K.ENG)?"Ascending":"Aufsteigend";
 			TB.text1(canvas, 76, 20, 285, 60, 34, s, 1, p);
 			rcnt=(int) (390*K.scaleX);
 			rcnt1=(int) ((double) 36*K.scaleY);
@@ -491,7 +491,7 @@ public class Chronobiologie
 	private void chronoinfos(Canvas canvas, Paint p, int act)
     {
         // LANGUAGE 0 gives English. Every other value falls through to the German texts.
-        if (S.LANGUAGE == 0)
+        if (S.LANGUAGE == K.ENG)
             chronoinfos_eng(canvas, p, act);
         else
         {

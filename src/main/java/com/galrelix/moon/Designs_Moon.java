@@ -24,7 +24,7 @@ public class Designs_Moon {
 	}
 	
 public int show_designs_moon(Canvas canvas, Paint paint, int touch_x, int touch_y, int touch_down) {
-		String Headline = S.LANGUAGE == 0? "Designs Moon" : "Designs Mond";
+		String Headline = S.LANGUAGE == K.ENG? "Designs Moon" : "Designs Mond";
 
 		int back =0;
 		// Background

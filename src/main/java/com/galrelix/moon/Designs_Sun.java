@@ -22,7 +22,7 @@ public class Designs_Sun {
 public int show_designs_sun(Canvas canvas, int touchX, int touchY, int touch_down, Paint paint) {
 		int back =700;
 		String Headline;
-		if (S.LANGUAGE == 0)
+		if (S.LANGUAGE == K.ENG)
 			Headline= "Designs Sun";
 		else
 			Headline= "Designs Sonne";

@@ -45,7 +45,7 @@ public class Einstellungen
 		
 		myCanvas.drawBitmap(Bmp.bkgMoon,0,0,null);
 		
-		if(S.LANGUAGE==0) 
+		if(S.LANGUAGE==K.ENG) 
 		{
 			text_hello = "SETTINGS";
 			location = " Location / Timezone";
@@ -118,7 +118,7 @@ public class Einstellungen
 			TB.text1(myCanvas,80,38,120,406+anim_ys1,34,language,1,MyTextPaint);
 			
 			//Sprachauswahl Schalter
-			if(S.LANGUAGE==0)
+			if(S.LANGUAGE==K.ENG)
 			{
 			myCanvas.drawBitmap(Bmp.icon_language_orange,(int)(300* K.scaleX),(int)((370+anim_ys1)* K.scaleY),null);
 			myCanvas.drawBitmap(Bmp.icon_language_grey,(int)(365* K.scaleX),(int)((370+anim_ys1)* K.scaleY),null);
@@ -162,7 +162,7 @@ public class Einstellungen
 				myCanvas.drawBitmap(Bmp.icon_distanz_grau,(int)(305* K.scaleX),(int)((90+anim_ys2)* K.scaleY),null);
 				myCanvas.drawBitmap(Bmp.icon_distanz_orange,(int)(390* K.scaleX),(int)((90+anim_ys2)* K.scaleY),null);
 			}
-			if(S.LANGUAGE==1) 
+			if(S.LANGUAGE==K.DEU) 
 			{
 				TB.text1(myCanvas,color_km,20,320,110+anim_ys2,34,"KILO-",1,MyTextPaint);
 				TB.text1(myCanvas,color_km,20,314,126+anim_ys2,34,"METER",1,MyTextPaint);
@@ -236,12 +236,12 @@ public class Einstellungen
 			//Language switch
 			if(TB.koll(touchx, touchy, 305, 365, 50, 52) ==2 ) 
 			{ 	
-				S.LANGUAGE=0;
+				S.LANGUAGE=K.ENG;
 				TB.vib(50, S.VIBRATE);
 			}
 			if(TB.koll(touchx, touchy, 365, 365, 50, 52) ==2 ) 
 			{ 	
-				S.LANGUAGE=1;
+				S.LANGUAGE=K.DEU;
 				TB.vib(50, S.VIBRATE);
 			}
 			
@@ -301,7 +301,7 @@ public class Einstellungen
 		String on;
 		String off;
 		
-		if(S.LANGUAGE==0)
+		if(S.LANGUAGE==K.ENG)
 		{
 			on = "Vibration On";
 			off = "Vibration Off";

@@ -93,10 +93,10 @@ public class Fototipps {
         canvas.drawBitmap(Bmp.bkgMoon, 0.0f, 0.0f, (Paint) null);
         this.myDate.showDate(canvas, 32, year, month, day, h, m, s, wday, sommerzeit, grossklein, plus_minus, paint);
         drawInfoBkgd(canvas, paint, 10.0f, 100, 470.0f, 30.0f, 220);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 76, 20, 0, 120, 10, "MORGENS", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 76, 20, 0, 120, 10, "MORNING", 1, paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 130, 470.0f, 30.0f, 150);
@@ -121,10 +121,10 @@ public class Fototipps {
         } else {
             output = this_blueHourMom8_start_hour + ":" + this_blueHourMom8_start_min + " - " + this_blueHourMom4_end_hour + ":" + this_blueHourMom4_end_min;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 70, 20, 40, 152, 34, "BLAUE STUNDE", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 70, 20, 40, 152, 34, "BLUE HOUR", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270 - korr, 152, 34, output, 1, paint);
@@ -151,10 +151,10 @@ public class Fototipps {
         } else {
             output = std_s2 + ":" + min_s2;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 60, 20, 40, 182, 34, "SONNENAUFGANG", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 60, 20, 40, 182, 34, "SUNRISE", 1, paint);
         }
         TB.text1(canvas, 60, 20, 270 - korr, 182, 34, output, 1, paint);
@@ -180,10 +180,10 @@ public class Fototipps {
         } else {
             output = this_blueHourMom4_end_hour2 + ":" + this_blueHourMom4_end_min2 + " - " + this_std_gea + ":" + min_gea2;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 80, 20, 40, 212, 34, "GOLDENE STUNDE", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 80, 20, 40, 212, 34, "GOLDEN HOUR", 1, paint);
         }
         TB.text1(canvas, 80, 20, 270 - korr, 212, 34, output, 1, paint);
@@ -207,10 +207,10 @@ public class Fototipps {
         if (sm < 10) {
             min_d = "0" + min_d;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 50, 20, 50, 265, 34, "TAGESLAENGE:", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 50, 20, 70, 265, 34, "DAY LENGTH:", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270, 265, 34, std_d + "h " + min_d + "m", 1, paint);
@@ -244,10 +244,10 @@ public class Fototipps {
             }
             output = std_h + ":" + min_h;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 50, 20, 50, 295, 34, "SONNENHOECHSTSTAND: ", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 50, 20, 70, 295, 34, "HIGH SUN: ", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270, 295, 34, output, 1, paint);
@@ -256,10 +256,10 @@ public class Fototipps {
             canvas.drawBitmap(Bmp.icon_sun_up, (int) (410.0f * K.scaleX), (int) (240.0f * K.scaleY), paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 330, 470.0f, 30.0f, 220);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 76, 20, 0, 352, 10, "ABENDS", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 76, 20, 0, 352, 10, "EVENING", 1, paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 360, 470.0f, 30.0f, 150);
@@ -286,10 +286,10 @@ public class Fototipps {
         } else {
             output = this_std_gde + ":" + min_gde2 + " - " + this_blueHourEven4_start_hour + ":" + this_blueHourEven4_start_min;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 80, 20, 40, 382, 34, "GOLDENE STUNDE", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 80, 20, 40, 382, 34, "GOLDEN HOUR", 1, paint);
         }
         TB.text1(canvas, 80, 20, 270 - korr, 382, 34, output, 1, paint);
@@ -323,10 +323,10 @@ public class Fototipps {
         } else {
             output = std_u2 + ":" + min_u2;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 60, 20, 40, 412, 34, "SONNENUNTERGANG", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 60, 20, 40, 412, 34, "SUNSET", 1, paint);
         }
         TB.text1(canvas, 60, 20, 270 - korr, 412, 34, output, 1, paint);
@@ -352,10 +352,10 @@ public class Fototipps {
         } else {
             output = this_blueHourEven4_start_hour2 + ":" + this_blueHourEven4_start_min2 + " - " + this_blueHourEven8_end_hour + ":" + this_blueHourEven8_end_min;
         }
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 70, 20, 40, 442, 34, "BLAUE STUNDE", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 70, 20, 40, 442, 34, "BLUE HOUR", 1, paint);
         }
         TB.text1(canvas, 50, 20, 270 - korr, 442, 34, output, 1, paint);
@@ -364,17 +364,17 @@ public class Fototipps {
             canvas.drawBitmap(Bmp.icon_sun_down, (int) (410.0f * K.scaleX), (int) (410.0f * K.scaleY), paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 480, 470.0f, 30.0f, 220);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 76, 20, 0, 502, 10, "SCHATTENLAENGE", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 76, 20, 0, 502, 10, "SHADOW LENGHT", 1, paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 510, 470.0f, 30.0f, 150);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 50, 20, 40, 532, 34, "Sonne, Altitude:", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 50, 20, 40, 532, 34, "Sun, Altitude:", 1, paint);
         }
         // alti is shown rounded to two decimals. This same string is also the fallback shadow text
@@ -383,10 +383,10 @@ public class Fototipps {
         String body_alt = Double.toString(altitude);
         TB.text1(canvas, 50, 20, 270, 532, 34, altitude + "\u00b0", 1, paint);
         drawInfoBkgd(canvas, paint, 10.0f, 540, 470.0f, 30.0f, 100);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 50, 20, 40, 562, 34, "Objekthoehe:", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 50, 20, 40, 562, 34, "Object height", 1, paint);
         }
         // 1609 only switches the unit labels. The shadow ratio has no unit, so the number is the
@@ -397,10 +397,10 @@ public class Fototipps {
             TB.text1(canvas, 50, 20, 270, 562, 34, "1 Meter", 1, paint);
         }
         drawInfoBkgd(canvas, paint, 10.0f, 570, 470.0f, 30.0f, 150);
-        if (S.LANGUAGE == 1) {
+        if (S.LANGUAGE == K.DEU) {
             TB.text1(canvas, 50, 20, 40, 592, 34, "Schattenlaenge:", 1, paint);
         }
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             TB.text1(canvas, 50, 20, 40, 592, 34, "Shadow lenght:", 1, paint);
         }
         // Below 0.05 degrees the ratio is about 1/0.000873, roughly 1146. Such tiny altitudes
@@ -418,14 +418,14 @@ public class Fototipps {
             }
         } else {
             if (alti > 0.0d) {
-                if (S.LANGUAGE == 1) {
+                if (S.LANGUAGE == K.DEU) {
                     if (S.DISTANCE == 1609) {
                         body_alt = "groesser 1000 Yards";
                     } else {
                         body_alt = "groesser 1000 Meter";
                     }
                 }
-                if (S.LANGUAGE == 0) {
+                if (S.LANGUAGE == K.ENG) {
                     if (S.DISTANCE == 1609) {
                         body_alt = "greater 1000 Yards";
                     } else {
@@ -436,10 +436,10 @@ public class Fototipps {
             // A negative altitude shows the "sun has set" text. Exactly 0 matches neither branch
             // and keeps the rounded altitude string.
             if (alti < 0.0d) {
-                if (S.LANGUAGE == 1) {
+                if (S.LANGUAGE == K.DEU) {
                     body_alt = "Sonne untergegangen";
                 }
-                if (S.LANGUAGE == 0) {
+                if (S.LANGUAGE == K.ENG) {
                     body_alt = "Sun has set";
                 }
             }

@@ -35,7 +35,7 @@ public class GPS_Settings {
         float dez, gF1;
         int ep;
 
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             gpstxt = "LOCATION";
             latit = "Latitude";
             lon = "Longitude";
@@ -55,7 +55,7 @@ public class GPS_Settings {
 
         TB.text1(canvas, 80, 20, 10, 85,
                 34, latit, 1, paint);
-        if(S.LANGUAGE == 1)
+        if(S.LANGUAGE == K.DEU)
             TB.text1(canvas, 80, 20, 10, 100,
                 34, "grad", 1, paint);
 
@@ -71,14 +71,14 @@ public class GPS_Settings {
 
         if (vorzplus == 1)
         {
-            if (S.LANGUAGE == 1)
+            if (S.LANGUAGE == K.DEU)
                 gpstxt = "Nord";
             else
                 gpstxt = "North";
         }
         else
         {
-            if (S.LANGUAGE == 1)
+            if (S.LANGUAGE == K.DEU)
                 gpstxt = " Sued";
             else
                 gpstxt = "South";
@@ -149,7 +149,7 @@ public class GPS_Settings {
 
         TB.text1(canvas, 80, 20, 10, 245,
                 34, lon, 1, paint);
-        if(S.LANGUAGE == 1)
+        if(S.LANGUAGE == K.DEU)
             TB.text1(canvas, 80, 20, 10, 260,
                 34, "grad", 1, paint);
 
@@ -162,7 +162,7 @@ public class GPS_Settings {
 
         if (vorzlon == 1)
         {
-            if (S.LANGUAGE == 1 ) lon = " Ost"; else lon = "East";
+            if (S.LANGUAGE == K.DEU ) lon = " Ost"; else lon = "East";
         }
         else
         {
@@ -355,7 +355,7 @@ public class GPS_Settings {
         String gpsdaten = null, line1, line2;
         String gpson, gpsoff;
 
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             gpson = "GPS > On";
             gpsoff = "GPS > Off";
         } else {
@@ -461,7 +461,7 @@ public class GPS_Settings {
                 canvas.drawBitmap(Bmp.knopf, (int) ((x + 72) * K.scaleX),
                         (int) ((y + 8) * K.scaleY), null);
 
-                if (S.LANGUAGE == 1) {
+                if (S.LANGUAGE == K.DEU) {
                     line1 = "Standortdienst am";
                     line2 = "Handy deaktiviert";
                 } else {
@@ -524,7 +524,7 @@ public class GPS_Settings {
             i = 0;
         i = 194 - i;
 
-        if (S.LANGUAGE == 1)
+        if (S.LANGUAGE == K.DEU)
             i = i - 4;
 
         TB.text1(canvas, 50, 38, i, y + 4,

@@ -46,7 +46,7 @@ public  class Info {
             int laenge=105, breite;
             TB.text1(c,80, 38, 210, laenge, 34, "Moon and Sun", 1, myPaint);
 
-            if(S.LANGUAGE == 1) {  //###  GERMAN ###########################################################
+            if(S.LANGUAGE == K.DEU) {  //###  GERMAN ###########################################################
                 TB.text1(c,75, 38, 0, 45, 10, "Herzlich Willkommen zu", 1, myPaint);
                 laenge=135;
                 TB.text1(c,75, 20, 210, laenge, 34, "Diese App bietet zahlreiche", 1, myPaint);
@@ -60,7 +60,7 @@ public  class Info {
                 TB.text1(c,75, 20, 210, laenge, 34, "Zusammenhang mit dem Mond", 1, myPaint);
             }
 
-            if(S.LANGUAGE == 0) { //### ENGLISH ##########################################################
+            if(S.LANGUAGE == K.ENG) { //### ENGLISH ##########################################################
                 TB.text1(c,75, 38, 0, 45, 10, "Welcome to", 1, myPaint);
                 // English lines are placed relative to laenge=105 from the title line: 140, 165,
                 // 190, 215.
@@ -97,7 +97,7 @@ public  class Info {
             c.drawBitmap(Bmp.icon_sprechblase, (int)( 100 * K.scaleX), (int)( 310 * K.scaleY), null);
             TB.text_fade(c,80, 38, 0, 290, true, str_language, 1, 0, myPaint, alpha);
             breite=(int)(310 * K.scaleY);
-            if(S.LANGUAGE==0){
+            if(S.LANGUAGE==K.ENG){
                 c.drawBitmap(Bmp.icon_language_orange, (int)( 176 * K.scaleX), breite, null);
                 c.drawBitmap(Bmp.icon_language_grey, (int)( 241 * K.scaleX), breite, null);
                 TB.text1(c,50, 38, 181, 344, 34, "EN", 1, myPaint);
@@ -113,13 +113,13 @@ public  class Info {
 
             c.drawBitmap(Bmp.icon_location, (int) (15*K.scaleX), (int) (400*K.scaleY ), null);
             c.drawBitmap(Bmp.button, (int) (90*K.scaleX), (int) (395*K.scaleY ), MyButtonPaint);
-            if (S.LANGUAGE == 1) TB.text1(c,50, breite, 20, laenge, 10, "Standort / Zeitzone", 1, myPaint);
+            if (S.LANGUAGE == K.DEU) TB.text1(c,50, breite, 20, laenge, 10, "Standort / Zeitzone", 1, myPaint);
             else TB.text1(c,50, breite, 20, laenge, 10, " Location / Timezone", 1, myPaint);
 
             c.drawBitmap(Bmp.icon_summertime, (int) (15*K.scaleX), (int) (490*K.scaleY ), null);
             c.drawBitmap(Bmp.button, (int) (90*K.scaleX), (int) (485*K.scaleY), MyButtonPaint);
             laenge=520; breite=30;
-            if (S.LANGUAGE == 1) TB.text1(c,50, breite, 20, laenge, 10, "Datum/(Sommer)zeit", 1, myPaint);
+            if (S.LANGUAGE == K.DEU) TB.text1(c,50, breite, 20, laenge, 10, "Datum/(Sommer)zeit", 1, myPaint);
             else TB.text1(c,50, breite, 20, laenge, 10, "Date/(Summer)time", 1, myPaint);
 
             xm = (int) (190 * K.scaleX); ym = (int) (580 * K.scaleY);
@@ -146,8 +146,8 @@ public  class Info {
      */
     private int touchevents(int posx, int posy, int w){
         int WORK_VIEW=w;
-        if(TB.koll(posx,posy,175,305,50,52)==2) { S.LANGUAGE=0; TB.vib(10, S.VIBRATE); }
-        if(TB.koll(posx,posy,235,305,50,52)==2) { S.LANGUAGE=1; TB.vib(10, S.VIBRATE); }
+        if(TB.koll(posx,posy,175,305,50,52)==2) { S.LANGUAGE=K.ENG; TB.vib(10, S.VIBRATE); }
+        if(TB.koll(posx,posy,235,305,50,52)==2) { S.LANGUAGE=K.DEU; TB.vib(10, S.VIBRATE); }
 
         if(TB.koll(posx,posy,85,400,340,65)==2 ) { TB.vib(10, S.VIBRATE); WORK_VIEW = K.GPSVIEW; }
         if(TB.koll(posx,posy,85,490,340,65)==2 ) { TB.vib(10, S.VIBRATE); WORK_VIEW = K.TIMEVIEW; }

@@ -131,7 +131,7 @@ public class Meteorschauer {
 		int w = 360;
 
 		if ((meteorschauer != 0) | (meteorschauer2 != 0)) {
-			if (S.LANGUAGE == 1) {
+			if (S.LANGUAGE == K.DEU) {
 				switch (meteorschauer) {
 				case 20:
 					str1 = "Meteorschauers der Lyriden";
@@ -328,7 +328,7 @@ public class Meteorschauer {
 			drawInfoBkgd(canvas, p1, 10, 110, 460, 200 + 16, 200);
 			if (m == 20 | m == 21) {
 				int b = 140;
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas, 60, 20, 0, b, 10, "Meteorschauer der Lyriden", 1, p1);
 					b += 30;
 					TB.text1(canvas, 80, 20, 0, b, 10,	"Vom 14. bis 30.April ist der Meteorschauer der Lyriden", 1, p1);
@@ -361,7 +361,7 @@ public class Meteorschauer {
 			}
 			if (m == 40 | m == 41) {
 				int b = 140;
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas,60, 20, 0, b, 10, "Meteorschauer der Delta-Aquariiden", 1, p1);
 
 					b += 30;
@@ -410,7 +410,7 @@ public class Meteorschauer {
 			}
 			if (m == 51 | m == 50) {
 				int b = 140;
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas,60, 20, 0, b, 10, "Meteorschauer der Orioniden", 1, p1);
 					b += 22;
 					TB.text1(canvas,80, 20, 0, b, 10,
@@ -474,7 +474,7 @@ public class Meteorschauer {
 			}
 			if (m == 61 | m == 60) {
 				int b = 140;
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas,60, 20, 0, b, 10, "Meteorschauer der Geminiden",1, p1);
 					b += 30;
 					TB.text1(canvas, 80, 20, 0, b, 10,
@@ -554,7 +554,7 @@ public class Meteorschauer {
 				b = 110;
 				drawInfoBkgd(canvas, p1, 10, b, 460, 200 + 60, 200);
 				b += 22;
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas, 60, 20, 0, b, 10, "Meteorschauers der Mai(Eta)-Aquariiden", 1, p1);
 					b += 24;
 					TB.text1(canvas, 80, 20, 0, b, 10,
@@ -629,7 +629,7 @@ public class Meteorschauer {
 			if ((m2 == 11 | m2 == 10)) {
 				b = 110;
 				drawInfoBkgd(canvas, p1, 10, b, 460, 200 + 16, 200);
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas, 60, 20, 0, b + 22, 10, "Meteorschauers der Perseiden", 1, p1);
 					b += 46;
 					TB.text1(canvas, 80, 20, 0, b, 10,
@@ -691,7 +691,7 @@ public class Meteorschauer {
 			if ((m2 == 71 | m2 == 70)) {
 				b = 110;
 				drawInfoBkgd(canvas, p1, 10, b, 460, 200 + 16, 200);
-				if (S.LANGUAGE == 1) {
+				if (S.LANGUAGE == K.DEU) {
 					TB.text1(canvas, 60, 20, 0, b + 22 + 4, 10,
 							"Meteorschauer der Ursiden", 1, p1);
 					b += 46 + 10;

@@ -272,7 +272,7 @@ public class MoonActivity extends Activity implements LocationListener {
 
 	    this.doubleBackToExitPressedOnce = true;
 	    // LANGUAGE 0 selects the English text, and any other value selects the German text.
-	    if (S.LANGUAGE == 0){
+	    if (S.LANGUAGE == K.ENG){
 	    Toast.makeText(this, "Click BACK again to exit", Toast.LENGTH_SHORT).show();
 	    } else {
 	    	Toast.makeText(this, "Nochmals druecken zum Beenden", Toast.LENGTH_SHORT).show();	

@@ -17,7 +17,7 @@ public class Moon_Infos {
 		int x;
 		String s;
 
-		if (S.LANGUAGE == 0){
+		if (S.LANGUAGE == K.ENG){
 			s = "Moon infos";
 		} else {
 			s = "Infos ueber den Mond";
@@ -206,7 +206,7 @@ public class Moon_Infos {
 		int f = 255;
 		// Both language branches draw the same rows at the same positions, so any layout change
 		// has to be made in both.
-		if (S.LANGUAGE == 0){
+		if (S.LANGUAGE == K.ENG){
 			// Rows are spaced 20 apart, from 480 to 640.
 			TB.text_fade(canvas, 50, 18, 10, 480, true,
 					"Temperature:    130 to -160 degrees", 1, 0,paint,f);

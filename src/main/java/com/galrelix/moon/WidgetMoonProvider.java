@@ -73,7 +73,7 @@ public class WidgetMoonProvider extends AppWidgetProvider {
         settings(context);
         moonnow();
 
-        String visible = (language == 1) ? "Sichtbar: " : "Visible: ";
+        String visible = (language == K.DEU) ? "Sichtbar: " : "Visible: ";
 
         for (int widgetId : appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetMoonProvider.class))) {
 

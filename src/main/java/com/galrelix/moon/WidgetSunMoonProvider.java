@@ -43,22 +43,22 @@ public class WidgetSunMoonProvider extends WidgetMoonProvider {
         String rise, set, rise_time, set_time, visible;
         if (day_time) {
             png = WidgetSunProvider.sunpngs[image];
-            rise = (language == 1) ? "Sonnenaufgang" : "Sunrise";
-            set = (language == 1) ? "Sonnenuntergang" : "Sunset";
+            rise = (language == K.DEU) ? "Sonnenaufgang" : "Sunrise";
+            set = (language == K.DEU) ? "Sonnenuntergang" : "Sunset";
             rise_time = zeit(sunrise);
             set_time = zeit(sunset);
         } else {
             png = moonpngs[myKalender.bmpindex(mondalter)];
             myMoon.moonrise_and_set(year, month, day, myCalc.sommerzeit(year, month, day), mySun);
-            rise = (language == 1) ? "Mondaufgang" : "Moonrise";
-            set = (language == 1) ? "Monduntergang" : "Moonset";
+            rise = (language == K.DEU) ? "Mondaufgang" : "Moonrise";
+            set = (language == K.DEU) ? "Monduntergang" : "Moonset";
             rise_time = zeit(myMoon.getMoonRise());
             set_time = zeit(myMoon.getMoonSet());
         }
         if (altitude > 0) {
-            visible = (language == 1) ? "Mond ist sichtbar" : "Moon is visible";
+            visible = (language == K.DEU) ? "Mond ist sichtbar" : "Moon is visible";
         } else {
-            visible = (language == 1) ? "Mond ist nicht sichtbar" : "Moon is not visible";
+            visible = (language == K.DEU) ? "Mond ist nicht sichtbar" : "Moon is not visible";
         }
 
         for (int widgetId : appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetSunMoonProvider.class))) {

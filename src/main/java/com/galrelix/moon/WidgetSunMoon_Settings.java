@@ -26,7 +26,7 @@ public class WidgetSunMoon_Settings {
         String headline, sunupdown, sunupdown2, moonvisible, txt1, txt2;
         int offset, j, k;
 
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             txt1 = "The sun is shown during the day";
             txt2 = "and the moon after sunset";
             headline = "Widget Moon and Sun";
@@ -169,7 +169,7 @@ public class WidgetSunMoon_Settings {
     private void toggleinfos(Canvas canvas, int x, int y, int pos_x, int pos_y, int flag, Paint paint) {
         String text1a, text1b;
 
-        if (S.LANGUAGE == 0) {
+        if (S.LANGUAGE == K.ENG) {
             text1a = "Infos On";
             text1b = "Infos Off";
         } else {

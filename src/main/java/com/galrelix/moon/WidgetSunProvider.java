@@ -162,7 +162,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
                 remoteViews.setTextViewTextSize(R.id.textView6b, TypedValue.COMPLEX_UNIT_SP, 10.0f);
 
                 // Value 1 selects the German labels; any other value gets the English ones.
-                if (language == 1) {
+                if (language == K.DEU) {
                     remoteViews.setTextViewText(R.id.textViewMorning, "MORGENS");
                     remoteViews.setTextViewText(R.id.textViewEvening, "ABENDS");
                     remoteViews.setTextViewText(R.id.textView1a, "Blaue Stunde");

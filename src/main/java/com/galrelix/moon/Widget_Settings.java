@@ -35,7 +35,7 @@ public class Widget_Settings {
 		String SONNENAUFGANG;
 		String BLAUE_STUNDE;
 		String GOLDENE_STUNDE;
-		if (S.LANGUAGE == 0) {
+		if (S.LANGUAGE == K.ENG) {
 			WS = "Widget Sun";
 			MORGENS = "MORNING";
 			ABENDS = "EVENING";
@@ -172,7 +172,7 @@ public class Widget_Settings {
 	private void toggleinfos(Canvas g , int x, int y,  int mtx_x, int mtx_y, int touched, Paint p) {
 		String INFOS_ON;
 		String INFOS_OFF;
-		if (S.LANGUAGE == 0) {
+		if (S.LANGUAGE == K.ENG) {
 			INFOS_ON = "Infos On";
 			INFOS_OFF = "Infos Off";
 		} else {
