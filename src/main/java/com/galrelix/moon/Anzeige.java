@@ -213,7 +213,7 @@ public class Anzeige {
       mor_stunde = (int) myCalc.getStd();
       dst_mor = mor_stunde;
 
-      if (S.TIME == 1) {
+      if (S.TIME == K.AM_PM) {
 
         // 12 Stunden Format
         if (mor_stunde >= 13) {
@@ -269,10 +269,10 @@ public class Anzeige {
 
         moo_stunde = (int) myCalc.getStd();
         dst_moon = moo_stunde;
-        if ((S.TIME == 1) && (moo_stunde >= 13)) {
+        if ((S.TIME == K.AM_PM) && (moo_stunde >= 13)) {
           moo_stunde -= 12;
           moo_pm = 1;   // pm
-        } else if ((S.TIME == 1) && (moo_stunde == 12)) {
+        } else if ((S.TIME == K.AM_PM) && (moo_stunde == 12)) {
           moo_pm = 1;   // pm
         } else {
           // moo_pm is also set in 24-hour mode, but it is only read when S.TIME is 1.
@@ -459,7 +459,7 @@ public class Anzeige {
 
     String time_text = mor_std + ":" + mor_min;
 
-    if (S.TIME == 1) {
+    if (S.TIME == K.AM_PM) {
 
       if (dezmonriseok != 0) {
 
@@ -521,7 +521,7 @@ public class Anzeige {
 
     }
 
-    if (S.TIME == 1 && (dezmoonset != -1)) {
+    if (S.TIME == K.AM_PM && (dezmoonset != -1)) {
 
       String moo_ampm;
 

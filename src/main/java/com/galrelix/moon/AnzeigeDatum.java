@@ -105,7 +105,7 @@ public class AnzeigeDatum {
 	  
 	    // 12-hour mode turns 0 into 12 am, keeps 12 as 12 pm, and maps 13..23 to 1..11 pm. For
 	    // example, 15 becomes "03" pm after padding.
-	    if (S.TIME == 1) { 
+	    if (S.TIME == K.AM_PM) { 
 		  if (hour == 0)
 			hour = 12;
 		  else {
@@ -128,11 +128,11 @@ public class AnzeigeDatum {
 		
 		// x-Position des Sommerzeit-Symbols
 		xSymbol = 30;
-		if (S.TIME == 1)
+		if (S.TIME == K.AM_PM)
    	       xSymbol = 420;
 		
 		// When S.DATE is 1 the order is DD.MM.YYYY. Otherwise it is MM/DD/YYYY.
-		if (S.DATE == 1)
+		if (S.DATE == K.TTMMJJ)
 		  datum = wochentag_s + ", " + tag_s + "." + monat_s + "." + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
 		else
 		  datum = wochentag_s + ", " + monat_s + "/" + tag_s + "/" + jahr_s + ", " + stunde_s + ":" + minute_s + ":" + sekunde_s;
@@ -142,10 +142,10 @@ public class AnzeigeDatum {
 		// 190.
 		xText = (int)((int)(240 * K.scaleX - textbreit / 2) / K.scaleX);
 		// The 16-unit shift leaves room for am/pm, which is drawn 4 units past the string's end.
-		if (S.TIME == 1)
+		if (S.TIME == K.AM_PM)
     	    xText -= 16;
 		TB.text1(canvas, (int)datenSize, 38, xText, y, 34, datum, 1, paint);
-		if (S.TIME == 1) {
+		if (S.TIME == K.AM_PM) {
     	   xText += (int)(textbreit / K.scaleX);
     	   xText += 4;
 		   TB.text1(canvas, (int)datenSize, 20, xText, y, 34, amPm, 1, paint);

@@ -326,7 +326,7 @@ public class AnzeigeSonne
         	}
     }
 	// 12-Stunden-Anzeige erst nach dem Vergleich der Zeiten umrechnen
-	if ((S.TIME == 1) & (std2 >= 13))
+	if ((S.TIME == K.AM_PM) & (std2 >= 13))
 		{
 		// Only the sunset hour is converted. Hour 12 stays 12.
 		std2 = std2 - 12;
@@ -341,7 +341,7 @@ public class AnzeigeSonne
 		TB.text1(canvas, 50, 20, 10, 431, 34, "Sunrise", 1, pt);
 		}
 			String std_sig="" + std_str + ":" + sig_str;
-			if(S.TIME==1)
+			if(S.TIME==K.AM_PM)
 			{
 				int yy=TB.text1(canvas, 50, 38, 10, 466, 34, std_sig, 1, pt);
 				TB.text1(canvas, 50, 20, yy+16, 466, 34, "am", 1, pt);
@@ -381,7 +381,7 @@ public class AnzeigeSonne
 		TB.text1(canvas, 50, 20, 0, 431, 30, "Sunset", 1, pt);
 		}
 
-		if(S.TIME==1)
+		if(S.TIME==K.AM_PM)
 			{
 			// The call at y 1000 uses the same text and size. Its return value sets the x so the
 			// visible sunset time is shifted to the left of 442.

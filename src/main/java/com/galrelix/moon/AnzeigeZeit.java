@@ -25,7 +25,7 @@ public class AnzeigeZeit
 		if (S.LANGUAGE==K.DEU) language="Datumsformat:";
 		TB.text1(canvas, 80, 38, 10, 120, 34, language, 1, pt);
 		String auswahl="MM/TT/JJJJ";
-		if (S.DATE==1) auswahl="TT.MM.JJJJ";
+		if (S.DATE==K.TTMMJJ) auswahl="TT.MM.JJJJ";
 		TB.text1(canvas, 50, 38, px, 120, 34, auswahl,1, pt);
 		canvas.drawBitmap(Bmp.pfeil_hour_r, (int) (448*K.scaleX), (int) ((py+5)*K.scaleY), null);
 		px=280;
@@ -33,7 +33,7 @@ public class AnzeigeZeit
 		if (S.LANGUAGE==K.DEU) language="Zeitformat:";
 		TB.text1(canvas, 80, 38, 10, 180, 34, language, 1, pt);
 		auswahl="12 / 24 h";
-		if (S.TIME==1) auswahl="am / pm";
+		if (S.TIME==K.AM_PM) auswahl="am / pm";
 		TB.text1(canvas, 50, 38, px, 180, 34, auswahl,1, pt);
 		canvas.drawBitmap(Bmp.pfeil_hour_r, (int) (448*K.scaleX), (int) ((py+65)*K.scaleY), null);
 		
@@ -107,9 +107,9 @@ public class AnzeigeZeit
 		int te1=TB.koll(touchx, touchy, 430, 90, 50, 50);
 		// S.DATE alternates between 1 and 2, and any other value becomes 2. S.TIME alternates
 		// likewise, with other values becoming 1.
-		if (te1==2) {if(S.DATE==2)S.DATE = 1; else S.DATE=2;TB.vib(10,S.VIBRATE);}
+		if (te1==2) {if(S.DATE==K.MMTTJJ)S.DATE = K.TTMMJJ; else S.DATE=K.MMTTJJ;TB.vib(10,S.VIBRATE);}
 		int te2=TB.koll(touchx, touchy, 430, 150, 50, 50);
-		if (te2==2) {if(S.TIME==1)S.TIME = 2; else S.TIME=1;TB.vib(10,S.VIBRATE);}
+		if (te2==2) {if(S.TIME==K.AM_PM)S.TIME = K.TIME12_24; else S.TIME=K.AM_PM;TB.vib(10,S.VIBRATE);}
 		if(S.SUMMERTIME==true)
 		{
 		int tes=TB.koll(touchx, touchy, 400, 330, 80, 50);

@@ -41,7 +41,7 @@ public class Fototipps {
         int korr2 = 0;
         // In 12-hour mode the value column moves 20 units left to make room for the am/pm suffix.
         // korr2 takes 12 off the evening golden- and blue-hour hours.
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             korr = 20;
             korr2 = 12;
         }
@@ -116,7 +116,7 @@ public class Fototipps {
         if (blueHourMom4_end_min < 10) {
             this_blueHourMom4_end_min = "0" + this_blueHourMom4_end_min;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = this_blueHourMom8_start_hour + ":" + this_blueHourMom8_start_min + " am - " + this_blueHourMom4_end_hour + ":" + this_blueHourMom4_end_min + " am";
         } else {
             output = this_blueHourMom8_start_hour + ":" + this_blueHourMom8_start_min + " - " + this_blueHourMom4_end_hour + ":" + this_blueHourMom4_end_min;
@@ -146,7 +146,7 @@ public class Fototipps {
         if (this_min_s < 10) {
             min_s2 = "0" + min_s2;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = std_s2 + ":" + min_s2 + " am";
         } else {
             output = std_s2 + ":" + min_s2;
@@ -175,7 +175,7 @@ public class Fototipps {
         if (min_gea < 10) {
             min_gea2 = "0" + min_gea2;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = this_blueHourMom4_end_hour2 + ":" + this_blueHourMom4_end_min2 + " am - " + this_std_gea + ":" + min_gea2 + " am";
         } else {
             output = this_blueHourMom4_end_hour2 + ":" + this_blueHourMom4_end_min2 + " - " + this_std_gea + ":" + min_gea2;
@@ -224,7 +224,7 @@ public class Fototipps {
         if (hoechststand_m < 10) {
             min_h = "0" + min_h;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             String m_string = " am";
             // Hours 12 and up get "pm". Hours above 12 are reduced by 12.
             if (hoechststand_h > 11) {
@@ -281,7 +281,7 @@ public class Fototipps {
         if (blueHourEven4_start_min < 10) {
             this_blueHourEven4_start_min = "0" + this_blueHourEven4_start_min;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = this_std_gde + ":" + min_gde2 + " pm - " + this_blueHourEven4_start_hour + ":" + this_blueHourEven4_start_min + " pm";
         } else {
             output = this_std_gde + ":" + min_gde2 + " - " + this_blueHourEven4_start_hour + ":" + this_blueHourEven4_start_min;
@@ -307,7 +307,7 @@ public class Fototipps {
         }
         drawInfoBkgd(canvas, paint, 10.0f, 390, 470.0f, 30.0f, 100);
         // In 12-hour mode sunset is printed as hour minus 12, so 19:05 shows as 07:05 pm.
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             this_std_u -= 12;
         }
         String std_u2 = Integer.toString(this_std_u);
@@ -318,7 +318,7 @@ public class Fototipps {
         if (this_min_u < 10) {
             min_u2 = "0" + min_u2;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = std_u2 + ":" + min_u2 + " pm";
         } else {
             output = std_u2 + ":" + min_u2;
@@ -347,7 +347,7 @@ public class Fototipps {
         if (blueHourEven8_end_min < 10) {
             this_blueHourEven8_end_min = "0" + this_blueHourEven8_end_min;
         }
-        if (S.TIME == 1) {
+        if (S.TIME == K.AM_PM) {
             output = this_blueHourEven4_start_hour2 + ":" + this_blueHourEven4_start_min2 + " pm - " + this_blueHourEven8_end_hour + ":" + this_blueHourEven8_end_min + " pm";
         } else {
             output = this_blueHourEven4_start_hour2 + ":" + this_blueHourEven4_start_min2 + " - " + this_blueHourEven8_end_hour + ":" + this_blueHourEven8_end_min;

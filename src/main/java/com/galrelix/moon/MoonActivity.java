@@ -80,8 +80,8 @@ public class MoonActivity extends Activity implements LocationListener {
 		S.GPS_FLAG = pref.getBoolean("GPS_Flag", false);
 		S.DISTANCE = pref.getInt("Distance",1000);
 		S.LASTVIEW = pref.getInt("Lastview",100);
-		S.DATE = pref.getInt("Date",1);
-		S.TIME = pref.getInt("Time",2);
+		S.DATE = pref.getInt("Date",K.TTMMJJ);
+		S.TIME = pref.getInt("Time",K.TIME12_24);
 		S.SUMMERTIME = pref. getBoolean("Summertime",true);
 		S.TIMEZONE = pref.getFloat("Timezone",+1.0F);
 		S.TIMEZONE_CORR = pref.getFloat("TimeOffset",0.0F);

@@ -103,7 +103,7 @@ public class WidgetMoonProvider extends AppWidgetProvider {
         SharedPreferences settings = context.getSharedPreferences("MoonSettings", 0);
 
         language = settings.getInt("Language", 0);
-        timeformat = settings.getInt("Time", 2);
+        timeformat = settings.getInt("Time", K.TIME12_24);
 
         S.LATITUDE = settings.getFloat("Latitude", (float) 48.283);
         S.LONGITUDE = settings.getFloat("Longitude", (float) 16.346);

@@ -97,7 +97,7 @@ public class WidgetSunMoonProvider extends WidgetMoonProvider {
         int min = (int) myCalc.getMin();
         String ampm = "";
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             ampm = (std >= 12) ? " pm" : " am";
             if (std > 12) std -= 12;
             if (std == 0) std = 12;

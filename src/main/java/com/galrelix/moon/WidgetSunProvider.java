@@ -73,7 +73,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         S.LATITUDE = settings.getFloat("Latitude", (float) 48.283);
         S.LONGITUDE = settings.getFloat("Longitude", (float) 16.346);
 
-        int timeformat = settings.getInt("Time", 2);
+        int timeformat = settings.getInt("Time", K.TIME12_24);
 
         S.TIMEZONE = settings.getFloat("Timezone", (float) 1);
         S.TIMEZONE_CORR = settings.getFloat("TimeOffset", (float) 0);
@@ -237,7 +237,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
 
         // In 12-hour mode (timeformat 1), 12 is subtracted from evening hours only. Morning hours
         // are printed unchanged with "am". This assumes evening times fall at or after 12:00.
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             pm_stunden = 12;
         } else pm_stunden = 0;
 
@@ -306,7 +306,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         String sunmins2 = Integer.toString(sun_mins);
         if (sun_mins < 10) sunmins2 = "0" + sunmins2;
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             sunr = sunstd2 + ":" + sunmins2 + " am";
         } else sunr = sunstd2 + ":" + sunmins2;
 
@@ -322,7 +322,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         sunmins2 = Integer.toString(sun_mins_end);
         if (sun_mins_end < 10) sunmins2 = "0" + sunmins2;
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             suns = sunstd2 + ":" + sunmins2 + " pm";
         } else suns = sunstd2 + ":" + sunmins2;
 
@@ -341,7 +341,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         if (sun_mins_bh3 < 10) sun_mins_bh3_ = "0" + sun_mins_bh3_;
 
         // bh_am runs from sunrise minus BlaueStunde8 to sunrise minus BlaueStunde4.
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             bh_am = sun_std_bh_ + ":" + sun_mins_bh_ + " am-" + sun_std_bh3_ + ":" + sun_mins_bh3_ + " am";
         } else
             bh_am = sun_std_bh_ + ":" + sun_mins_bh_ + "-" + sun_std_bh3_ + ":" + sun_mins_bh3_;
@@ -353,7 +353,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         sun_mins_bh_ = Integer.toString(sun_mins_gh);
         if (sun_mins_gh < 10) sun_mins_bh_ = "0" + sun_mins_bh_;
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             // gh_am starts at the blue hour's end (sun_std_bh3_), so the two morning ranges meet
             // without a gap.
             gh_am = sun_std_bh3_ + ":" + sun_mins_bh3_ + " am-" + sun_std_bh_ + ":" + sun_mins_bh_ + " am";
@@ -378,7 +378,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         sun_mins_bh_ = Integer.toString(sun_mins_bh4);
         if (sun_mins_bh4 < 10) sun_mins_bh_ = "0" + sun_mins_bh_;
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             // gh_pm runs from sunset plus GoldeneStunde to sunset plus BlaueStunde4.
             gh_pm = sunstd2 + ":" + sunmins2 + " pm-" + sun_std_bh_ + ":" + sun_mins_bh_ + " pm";
         } else gh_pm = sunstd2 + ":" + sunmins2 + "-" + sun_std_bh_ + ":" + sun_mins_bh_;
@@ -398,7 +398,7 @@ public class WidgetSunProvider extends AppWidgetProvider {
         sunmins2 = Integer.toString(sun_mins_bh2);
         if (sun_mins_bh2 < 10) sunmins2 = "0" + sunmins2;
 
-        if (timeformat == 1) {
+        if (timeformat == K.AM_PM) {
             bh_pm = sun_std_bh_ + ":" + sun_mins_bh_ + " pm-" + sunstd2 + ":" + sunmins2 + " pm";
         } else bh_pm = sun_std_bh_ + ":" + sun_mins_bh_ + "-" + sunstd2 + ":" + sunmins2;
 
