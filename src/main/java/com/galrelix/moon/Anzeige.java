@@ -337,7 +337,7 @@ public class Anzeige {
 
       if (moonvisible <= 0.1) {
 
-        if (entfernung_erde > 360000) {
+        if (entfernung_erde > K.NEAR_EARTH) {
 
           TB.text1(canvas, 80, 18, 0, t, 10, "Neumond", 1, paint);
 
@@ -363,7 +363,7 @@ public class Anzeige {
       // A waning moon counts as full from 99.9 %, a waxing moon only at exactly 100.
       if (((mond_sk == 1) & (moonvisible >= 99.9)) | ((mond_sk == 2) & (moonvisible == 100))) {
 
-        if (entfernung_erde > 360000) {
+        if (entfernung_erde > K.NEAR_EARTH) {
 
           TB.text1(canvas, 80, 18, 0, t, 10, "Vollmond", 1, paint);
 
@@ -387,7 +387,7 @@ public class Anzeige {
 
       if (moonvisible <= 0.1) {
 
-        if (entfernung_erde > 360000) {
+        if (entfernung_erde > K.NEAR_EARTH) {
 
           TB.text1(canvas, 80, 18, 0, t, 10, "New Moon", 1, paint);
 
@@ -412,7 +412,7 @@ public class Anzeige {
 
       if (((mond_sk == 1) & (moonvisible >= 99.9)) | ((mond_sk == 2) & (moonvisible == 100))) {
 
-        if (entfernung_erde > 360000) {
+        if (entfernung_erde > K.NEAR_EARTH) {
 
           TB.text1(canvas, 80, 18, 0, t, 10, "Full Moon", 1, paint);
 
@@ -433,7 +433,7 @@ public class Anzeige {
     smallanim(canvas, moonPaint, dezmorise, dezmoonset, dst_mor, dst_moon);
 
     // Pfeil fuer auf- oder absteigenden Mond
-    if (mo_ab == 4) {
+    if (mo_ab == K.ABSTEIGEND) {
       canvas.drawBitmap(Bmp.mk_absteigend, (int) (224 * K.scaleX), (int) ((t + 10) * K.scaleY), paint);
     } else {
       canvas.drawBitmap(Bmp.mk_aufsteigend, (int) (224 * K.scaleX), (int) ((t + 10) * K.scaleY), paint);

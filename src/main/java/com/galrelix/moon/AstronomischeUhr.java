@@ -208,7 +208,7 @@ public class AstronomischeUhr {
 		// The moon's sign is measured against the ring angle Uhrzeit1, not against the sun hand.
 		tierkreis(cv, Uhrzeit_mond1, Uhrzeit1, offset_x, ypos, paint);
 
-        if( mondknoten == 4){
+        if( mondknoten == K.ABSTEIGEND){
         	if (S.LANGUAGE == K.ENG) {
         	TB.text1(cv, 60, 20, 320, ypos, 34, "Descending", 1, paint); }
         	else {

@@ -96,7 +96,7 @@ public class BigInfoScreen{
 		int kyyy = starty+10;
 		// Only phase 4 counts as descending. Every other phase value, including unexpected ones,
 		// shows the ascending text and bitmap.
-		if(phase == 4){
+		if(phase == K.ABSTEIGEND){
 			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==K.ENG ? "Descending" : "Absteigend", 1, paint);
 			canvas.drawBitmap(Bmp.mk_absteigend, (int)((startx+wutsch ) * K.scaleX), (int)((kyyy + 130) * K.scaleY), null);
 		}else{

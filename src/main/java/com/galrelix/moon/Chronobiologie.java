@@ -203,7 +203,7 @@ public class Chronobiologie
 		TB.text1(canvas, 80, 20, 70, 84, 34, cdis, 1,p);
 
 		// Only 4 is drawn as descending. Any other value is shown as ascending.
-		if (asc == 4)
+		if (asc == K.ABSTEIGEND)
 		{
 			// Here LANGUAGE 0 picks English, while the moon age and distance lines above test for
 			// 1 to pick German.

@@ -248,7 +248,6 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
                         monddistanz = myMoon.moondistance_corr(extra_day, myMoon.get_ecliptic_longitude_moon(), myMoon.get_ecliptic_latitude_moon());		// Mondentfernung
 
-                        int mondbewegung;
                         // mondbewegung gives the altitude projected to the current azimut from
                         // earlier positions. If that is above the current altitude, mondknoten
                         // becomes 4, otherwise 3. If both earlier azimuts are equal, the division
@@ -256,14 +255,12 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         // 3.
                         if (mondbewegung(calculate_jahr, calculate_monat, calculate_tag, hours, minutes, azimut)>altitude)
                         {
-                            mondbewegung=4;
+                            mondknoten=K.ABSTEIGEND;
                         }
                         else
                         {
-                            mondbewegung=3;
+                            mondknoten=K.AUFSTEIGEND;
                         }
-
-                        mondknoten=mondbewegung;
 
 
                         // Sonnenposition berechnen
@@ -941,7 +938,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
 
         // This is a blank final field, so it must be set in the constructor.
         INFO_Kompass_Y = 480;
-        mondknoten = 3;
+        mondknoten = K.AUFSTEIGEND;
         
         SurfaceHolder holder = getHolder();
         holder.addCallback(this);
