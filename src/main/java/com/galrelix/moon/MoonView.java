@@ -198,12 +198,11 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                             }
                         }
 
-                        int hours_timezone = hours;
-                        // extra_day is taken with the hour after the summer time correction, and
+                        // jd is taken with the hour after the summer time correction, and
                         // it is reused for the moon distance further down. For non-negative
-                        // extra_day, wtag lies in 0..6.
-                        double extra_day = myCalc.jd(calculate_jahr, calculate_monat, calculate_tag, hours_timezone, minutes);
-                        wtag = (int) ((extra_day + 0.5) % 7);					// Wochentag
+                        // jd, wtag lies in 0..6.
+                        double jd = myCalc.jd(calculate_jahr, calculate_monat, calculate_tag, hours, minutes);
+                        wtag = (int) ((jd + 0.5) % 7);					// Wochentag
 
                         mySun.sunrise_and_set(calculate_jahr, calculate_monat, calculate_tag);			// Aufgang der Sonne erechnen
                         sunrise = mySun.getSunRise();                       // Aufgang und Untergang der Sonne erhalten
@@ -246,7 +245,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                         azimut = myCalc.get_azimut();
                         altitude = myCalc.get_altitude();
 
-                        monddistanz = myMoon.moondistance_corr(extra_day, myMoon.get_ecliptic_longitude_moon(), myMoon.get_ecliptic_latitude_moon());		// Mondentfernung
+                        monddistanz = myMoon.moondistance_corr(jd, myMoon.get_ecliptic_longitude_moon(), myMoon.get_ecliptic_latitude_moon());		// Mondentfernung
 
                         // mondbewegung gives the altitude projected to the current azimut from
                         // earlier positions. If that is above the current altitude, mondknoten
