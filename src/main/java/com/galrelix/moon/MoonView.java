@@ -457,7 +457,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                     {
                         // Kept so that a style change made on this frame, from either the reload
                         // or the design page, redraws the shadow and restarts the calculation.
-                        int mood_style_old = S.MOONSTYLE;
+                        int moon_style_old = S.MOONSTYLE;
                         // Cleared before the reload, so the reload happens once per request.
                         if (K.loadmoon==1) {
                             K.loadmoon=0;
@@ -487,7 +487,7 @@ public class MoonView extends SurfaceView implements SurfaceHolder.Callback, Sen
                             moonmask_alt=S.MOONTATOO;
                         }										                // Gab Aenderung, Lade Maske neu
 
-                        if (S.MOONSTYLE != mood_style_old) {
+                        if (S.MOONSTYLE != moon_style_old) {
                             draw_shadow=0;
                             min_old = -1;
                         }
