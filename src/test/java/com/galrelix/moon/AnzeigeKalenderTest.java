@@ -39,7 +39,7 @@ public class AnzeigeKalenderTest {
     @Before
     public void page() {
         K.scaleX = K.scaleY = K.scale = 1;
-        S.LANGUAGE = 0;
+        S.LANGUAGE = K.ENG;
         S.VIBRATE = false;
         S.SUMMERTIME = true;
         S.ST_START = 30;

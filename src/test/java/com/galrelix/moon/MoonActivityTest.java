@@ -85,21 +85,21 @@ public class MoonActivityTest {
     @Test
     public void settingsAreSavedOnPauseAndReadOnStart() {
         screen = moonApp().optionsMenu(R.id.action_settings).tap(390, 390);
-        assertEquals(1, S.LANGUAGE);
+        assertEquals(K.DEU, S.LANGUAGE);
         ShadowAppWidgetManager host = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
         int moon = host.createWidget(WidgetMoonProvider.class, R.layout.widgetmoon_layout);
 
         screen.pause();
-        assertEquals(1, settings().getInt("Language", 0));
+        assertEquals(K.DEU, settings().getInt("Language", K.ENG));
         assertEquals(500, settings().getInt("Lastview", 0));
         // onPause's broadcasts reach the widgets, which now speak German.
         ShadowLooper.idleMainLooper();
         String visible = ((TextView) host.getViewFor(moon).findViewById(R.id.textMondSichtbar)).getText().toString();
         assertTrue(visible, visible.startsWith("Sichtbar"));
 
-        S.LANGUAGE = 0;
+        S.LANGUAGE = K.ENG;
         screen.resume();
-        assertEquals(1, S.LANGUAGE);
+        assertEquals(K.DEU, S.LANGUAGE);
     }
 
     @Test
@@ -130,7 +130,7 @@ public class MoonActivityTest {
         assertEquals("Click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.activity.isFinishing());
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        S.LANGUAGE = 1;
+        S.LANGUAGE = K.DEU;
         screen.back();
         assertEquals("Nochmals druecken zum Beenden", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.activity.isFinishing());

@@ -91,7 +91,7 @@ public class PagesTest {
     public void photoTipsPage() {
         // At 5 degrees west in zone +1 without summer time, the sun is highest between 13:00 and
         // 14:00 on every day of the year.
-        settings().edit().putInt("Time", 1).putBoolean("Summertime", false).putFloat("Longitude", -5).commit();
+        settings().edit().putInt("Time", K.AM_PM).putBoolean("Summertime", false).putFloat("Longitude", -5).commit();
         screen = moonApp().menuBar(2).frames(3);
         assertEquals(550, screen.page());
         assertNotEquals(screen.pixel(240, 112), screen.pixel(240, 245));
@@ -154,7 +154,7 @@ public class PagesTest {
     @Test
     public void settingsPageSlidesToItsSecondPart() {
         screen = moonApp().optionsMenu(R.id.action_settings).tap(390, 390);
-        assertEquals(1, S.LANGUAGE);
+        assertEquals(K.DEU, S.LANGUAGE);
         screen.tap(260, 570).frames(35);
         screen.tap(420, 120);
         assertEquals(1609, S.DISTANCE);
@@ -223,15 +223,15 @@ public class PagesTest {
         screen = moonApp().optionsMenu(R.id.action_settings).tap(250, 485);
         assertEquals(750, screen.page());
         screen.tap(455, 115).tap(455, 175).tap(440, 355).tap(440, 415);
-        assertEquals(2, S.DATE);
-        assertEquals(1, S.TIME);
+        assertEquals(K.MMTTJJ, S.DATE);
+        assertEquals(K.AM_PM, S.TIME);
         assertEquals(40, S.ST_START);
         assertEquals(60, S.ST_END);
         screen.tap(390, 285);
         assertEquals(false, S.SUMMERTIME);
         assertEquals(500, screen.tap(245, 700).page());
         screen.pause();
-        assertEquals(1, settings().getInt("Time", 0));
+        assertEquals(K.AM_PM, settings().getInt("Time", 0));
         assertEquals(false, settings().getBoolean("Summertime", true));
         assertEquals(60, settings().getInt("ST_End", 0));
     }
@@ -256,7 +256,7 @@ public class PagesTest {
     @Test
     public void firstStartInfoPageLeadsThroughLanguageLocationAndTime() {
         screen = new Screen(480, 720, true).loaded().tap(260, 330);
-        assertEquals(1, S.LANGUAGE);
+        assertEquals(K.DEU, S.LANGUAGE);
         assertEquals(800, screen.tap(250, 430).page());
         assertEquals(850, screen.tap(245, 685).frames(2).page());
         assertEquals(750, screen.tap(250, 520).page());

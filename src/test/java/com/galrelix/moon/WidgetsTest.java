@@ -63,7 +63,7 @@ public class WidgetsTest {
 
     @Test
     public void sunWidget() {
-        settings().putInt("WidgetSun", 3).putInt("Time", 1).commit();
+        settings().putInt("WidgetSun", 3).putInt("Time", K.AM_PM).commit();
         place(WidgetSunProvider.class, R.layout.widgetsun_layout);
         assertEquals("sonne3", image(R.id.imageView));
         assertEquals(" Sunrise", text(R.id.textView2a));
