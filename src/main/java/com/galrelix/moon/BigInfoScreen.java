@@ -53,7 +53,7 @@ public class BigInfoScreen{
 	
 	
 	public int show_big_info_moon(Canvas canvas, Paint paint, int startx, int starty, 
-			int xx, int yy, double moonage, int distance, int state, double azimuth, double altitude, int phase){
+			int xx, int yy, double moonage, int distance, int state, double azimuth, double altitude, int mondknoten){
 		String moon = "Moon";
 		if(S.LANGUAGE!=K.ENG)moon = "Mond";
 		
@@ -94,9 +94,9 @@ public class BigInfoScreen{
 		
 		int kxxx = 65;
 		int kyyy = starty+10;
-		// Only phase 4 counts as descending. Every other phase value, including unexpected ones,
+		// Only mondknoten 4 counts as descending. Every other value, including unexpected ones,
 		// shows the ascending text and bitmap.
-		if(phase == K.ABSTEIGEND){
+		if(mondknoten == K.ABSTEIGEND){
 			TB.text1(canvas, 60, 20, startx+kxxx, starty+160, 34, S.LANGUAGE==K.ENG ? "Descending" : "Absteigend", 1, paint);
 			canvas.drawBitmap(Bmp.mk_absteigend, (int)((startx+wutsch ) * K.scaleX), (int)((kyyy + 130) * K.scaleY), null);
 		}else{
